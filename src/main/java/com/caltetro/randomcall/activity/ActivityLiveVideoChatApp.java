@@ -1,0 +1,52 @@
+package com.caltetro.randomcall.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.caltetro.randomcall.R;
+
+import unnamed.ActivityNavigator;
+import unnamed.BaseActivity;
+import unnamed.NativeAdHelper;
+
+public class ActivityLiveVideoChatApp extends BaseActivity {
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_livevideochatapp);
+        ActivityNavigator.init(this);
+
+        View txtjoinDownload = findViewById(R.id.txtjoinDownload);
+
+        Animation animation= AnimationUtils.loadAnimation(ActivityLiveVideoChatApp.this, R.anim.blink_animation);
+
+        txtjoinDownload.startAnimation(animation);
+
+        FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
+        ImageView stickerView = findViewById(R.id.img);
+        NativeAdHelper.load(this, nativeAdContainer, stickerView);
+
+findViewById(R.id.btn1).setOnClickListener(v ->ActivityNavigator.open(this, ActivityMogoLiveVideoChat.class, "False"));
+        findViewById(R.id.btn2).setOnClickListener(v ->ActivityNavigator.open(this, ActivityVLiveStreamLiveVideo.class, "False"));
+        findViewById(R.id.btn3).setOnClickListener(v ->ActivityNavigator.open(this, ActivityVoovLiveStream.class, "False"));
+}
+
+
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import java.io.IOException;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+import org.json.JSONException;
+
+public abstract class AbstractTransformFuture<I, O, F, T> extends TrustedFutureBase<O> implements Runnable {
+
+    @NullableDecl
+    public ListenableFuture<? extends I> inputFuture;
+
+    @NullableDecl
+    public F function;
+
+    public AbstractTransformFuture(ListenableFuture<? extends I> inputFuture, F function) {
+        ArgumentChecks.checkNotNull(inputFuture);
+        this.inputFuture = (ListenableFuture<? extends I>) inputFuture;
+        ArgumentChecks.checkNotNull(function);
+        this.function = function;
+    }
+
+    public static <I, O> ListenableFuture<O> transform(ListenableFuture<I> input, ValueFunction<? super I, ? extends O> function, Executor executor) {
+        ArgumentChecks.checkNotNull(function);
+        TransformFuture<I, O> future = new TransformFuture<>(input, function);
+        input.addListener(future, ExecutorUtils.rejectionPropagatingExecutor(executor, future));
+        return (ListenableFuture)future;
+    }
+
+    public static <I, O> ListenableFuture<O> transformAsync(ListenableFuture<I> input, AsyncValueFunction<? super I, ? extends O> function, Executor executor) {
+        ArgumentChecks.checkNotNull(executor);
+        AsyncTransformFuture future = new AsyncTransformFuture<>(input, function);
+        input.addListener((Runnable)future, ExecutorUtils.rejectionPropagatingExecutor(executor, future));
+
+        return (ListenableFuture<O>)future;
+    }
+
+    @NullableDecl
+    public abstract T doTransform(F function, @NullableDecl I input) throws RemoteException, IOException, JSONException, ResponseParseException, AdLoadException, SignalException, RenderException;
+
+    @Override
+    public final void afterDone() {
+       this.maybePropagateCancellationTo((Future) this.inputFuture);
+        this.inputFuture = null;
+        this.function = null;
+    }
+
+    public abstract void setResult(@NullableDecl T result);
+
+    @Override
+    public final String pendingToString() {
+        ListenableFuture<? extends I> localInputFuture = this.inputFuture;
+        F localFunction = this.function;
+        String superString = super.pendingToString();
+        String inputString = "";
+        if (localInputFuture != null) {
+            String futureString = String.valueOf(localInputFuture);
+            int localFutureStringLength = 16 + futureString.length();
+            inputString = new StringBuilder(localFutureStringLength).append("inputFuture=[").append(futureString).append("], ").toString();
+        }
+        if (localFunction != null) {
+            String functionString = String.valueOf(localFunction);
+            int localFunctionStringLength = 11 + inputString.length() + functionString.length();
+            return new StringBuilder(localFunctionStringLength).append(inputString).append("function=[").append(functionString).append("]").toString();
+        }
+        return superString != null ? (inputString + superString) : null;
+    }
+
+    @Override
+    public final void run() {
+        T transformedResult;
+
+        ListenableFuture<? extends I> localInputFuture = this.inputFuture;
+        F localFunction = this.function;
+
+        if (this.isCancelled() | (localInputFuture == null ? true : false) | (localFunction == null ? true : false)) {
+            return;
+        }
+        this.inputFuture = null;
+        if (localInputFuture.isCancelled()) {
+            this.setFuture(localInputFuture);
+            return;
+        }
+
+        I sourceResult;
+
+        try {
+            sourceResult = (I) Futures.getDone(localInputFuture);
+        } catch (CancellationException cancellationCause) {
+            this.cancel(false);
+            return;
+        } catch (ExecutionException executionExceptionCause) {
+            this.setException(executionExceptionCause.getCause());
+            return;
+        } catch (RuntimeException cause) {
+            this.setException(cause);
+            return;
+        } catch (Error cause) {
+            this.setException(cause);
+            return;
+        }
+
+        try {
+            transformedResult = this.doTransform(localFunction, sourceResult);
+        } catch (Throwable cause) {
+            try {
+                this.setException(cause);
+            } finally {
+                this.function = null;
+            }
+            return;
+        }
+        this.function = null;
+        this.setResult(transformedResult);
+    }
+}

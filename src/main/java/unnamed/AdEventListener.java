@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdEventListener {
+    void onEvent(EventSource ad, EventState.Event event, boolean flag, EventLogger data);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum AdFormat {
+    BANNER,
+    INTERSTITIAL,
+    REWARDED,
+    NATIVE;
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+/**
+ * Client side of a binder interface. The descriptor string must match the remote side exactly.
+ */
+public final class AdapterInitCallbackProxy extends BaseBinderProxy implements IAdapterInitializationCallback
+{
+    public AdapterInitCallbackProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback");
+    }
+
+    @Override
+    public final void onInitializationFailed(String errorString)
+    {
+        Parcel p = obtainData();
+        p.writeString(errorString);
+        // The transaction codes here must match the codes the remote side assigns to each method.
+        transactVoid(3, p);
+    }
+
+    @Override
+    public final void onInitializationSucceeded()
+    {
+        transactVoid(2, obtainData());
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+public final class ConfigMessage extends BaseLiteMessage<ConfigMessage, ConfigMessage.ConfigBuilder> implements MessageContract {
+    public ConfigMessage() {}
+
+    public static final ConfigMessage DEFAULT_INSTANCE;
+    public static volatile MessageParser<ConfigMessage> parser;
+    public UnknownFieldData unknownFields;
+    public int bitField0;
+    public int timeout = 1000;
+    public int bufferSize;
+    public int retryCount;
+    public int rateLimit;
+
+    static {
+        DEFAULT_INSTANCE = new ConfigMessage();
+        BaseLiteMessage.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static ConfigMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dispatch(int method, Object arg1, Object arg2) {
+        MethodOrdinals ordinals = null;
+        Object configmessage = null;
+        switch (MethodOrdinals.ordinals[method - 1]) {
+            case 1: {
+                return new ConfigMessage();
+            }
+            case 2: {
+                return new ConfigMessage.ConfigBuilder(ordinals);
+            }
+            case 3: {
+                Object[] messageInfo = new Object[]{"", "", EnumValues.verifier(), "", "", "", ""};
+                return BaseLiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", messageInfo);
+            }
+            case 4: {
+                return DEFAULT_INSTANCE;
+            }
+            case 5: {
+                Object localParser = parser;
+                if(localParser == null) {
+                    Class lock = ConfigMessage.class;
+                    synchronized(lock) {
+                        localParser = parser;
+                        if(localParser == null) {
+                            localParser = new BaseLiteMessage.DefaultParser(DEFAULT_INSTANCE);
+                            parser = (MessageParser)localParser;
+                        }
+
+                        return localParser;
+                    }
+                }
+                return localParser;
+            }
+            case 6: {
+                return Byte.valueOf(((byte)1));
+            }
+            case 7: {
+                return configmessage;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    public static final class ConfigBuilder extends BaseLiteMessage.MessageBuilder<ConfigMessage, ConfigMessage.ConfigBuilder> implements MessageContract {
+        public ConfigBuilder() {
+            super(ConfigMessage.getDefaultInstance());
+        }
+
+
+        public ConfigBuilder(MethodOrdinals ordinals) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class EmptyHolder2
+{
+    public EmptyHolder2()
+    {
+    }
+}

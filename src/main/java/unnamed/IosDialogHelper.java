@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gmail.samehadar.iosdialog.CamomileSpinner;
+
+public class IosDialogHelper {
+	
+    public static int resolveSpinnerResource(LoadingDialog.Builder builder) {
+    	int resolvedSpinnerResource;
+        if (builder.customView != null) {
+            resolvedSpinnerResource = -1;
+        } else {
+            resolvedSpinnerResource = LayoutIds.ios_progress_dialog;
+        }
+
+        return resolvedSpinnerResource;
+    }
+
+    public static void initViews(LoadingDialog dialog) {
+        LoadingDialog.Builder builder = dialog.builder;
+
+        dialog.contentLayout = (LinearLayout) dialog.rootView.findViewById(ViewIds.title_frame);
+        dialog.iconView = (ImageView) dialog.rootView.findViewById(ViewIds.title_icon);
+        dialog.titleView = (TextView) dialog.rootView.findViewById(ViewIds.title_text);
+        dialog.spinner = (CamomileSpinner) dialog.rootView.findViewById(ViewIds.spinner);
+        dialog.messageView = (TextView) dialog.rootView.findViewById(ViewIds.message);
+
+        dialog.setCancelable(builder.cancelable);
+
+        if (builder.dismissible) {
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setCornerRadius(builder.context.getResources()
+                    .getDimension(DimenIds.ios_bg_corner_radius));
+            drawable.setColor(builder.spinnerRes);
+            dialog.getWindow().setBackgroundDrawable(drawable);
+        } else {
+        	builder.spinnerRes = ColorResolver.getColor(builder.context, ColorIds.dark_gray_background);
+        }
+
+        if (!builder.iconEnabled) {
+        	builder.iconRes = ColorResolver.getColor(builder.context, ColorIds.standard_white);
+        }
+        if (!builder.messageEnabled) {
+        	builder.messageRes = ColorResolver.getColor(builder.context, ColorIds.standard_white);
+        }
+
+        bindTitle(dialog, builder);
+
+        configureSpinner(dialog, builder);
+        
+        bindMessage(dialog, builder);
+
+        setListeners(dialog, builder);
+
+        dialog.setContentView(dialog.rootView);
+    }
+    
+    /**
+     * ***********************************
+     * Set listeners
+     * ***********************************
+     */
+
+    public static void setListeners(LoadingDialog dialog, LoadingDialog.Builder builder) {
+        if (builder.showListener != null) {
+            dialog.setOnShowListener(builder.showListener);
+        }
+
+        if (builder.cancelListener != null) {
+            dialog.setOnCancelListener(builder.cancelListener);
+        }
+
+        if (builder.dismissListener != null) {
+            dialog.setOnDismissListener(builder.dismissListener);
+        }
+
+        if (builder.keyListener != null) {
+            dialog.setOnKeyListener(builder.keyListener);
+        }
+    }
+
+    /**
+     * ***********************************
+     * Bind message
+     * ***********************************
+     */
+    public static void bindMessage(LoadingDialog dialog, LoadingDialog.Builder builder) {
+        if (dialog.messageView != null) {
+            dialog.messageView.setMovementMethod(new LinkMovementMethod());
+            dialog.messageView.setTextColor(builder.messageRes);
+            dialog.messageView.setGravity(builder.messageGravity);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                dialog.messageView.setTextAlignment(builder.messageGravity);
+            }
+            if (builder.message != null) {
+                dialog.messageView.setText(builder.message);
+                dialog.messageView.setVisibility(View.VISIBLE);
+            } else {
+                dialog.messageView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * ***********************************
+     * Configure spinner
+     * ***********************************
+     */
+    public static void configureSpinner(LoadingDialog dialog, LoadingDialog.Builder builder) {
+        if (builder.negativeRes == 0) {
+            builder.negativeRes = CamomileSpinner.g;
+        }
+        if (builder.titleRes == 0) {
+            builder.titleRes = 60;
+        }
+        dialog.spinner.b(builder.context,
+        		builder.negativeRes,
+        		builder.titleRes,
+        		builder.autoStart);
+    }
+    
+    /**
+     * ***********************************
+     * Bind title
+     * ***********************************
+     */
+    public static void bindTitle(LoadingDialog dialog, LoadingDialog.Builder builder) {
+        if (dialog.titleView != null) {
+            dialog.titleView.setTextColor(builder.iconRes);
+            dialog.titleView.setGravity(builder.gravity);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                dialog.titleView.setTextAlignment(builder.gravity);
+            }
+            if (builder.title == null) {
+                dialog.contentLayout.setVisibility(View.GONE);
+                return;
+            }
+            dialog.titleView.setText(builder.title);
+            dialog.contentLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpRunnable2 implements Runnable {
+
+    @Override
+    public final void run() {}
+}

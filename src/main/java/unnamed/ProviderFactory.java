@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Supplies a MetricsRecorder built from a listener provider and an executor provider.
+ */
+public final class ProviderFactory
+    implements Supplier {
+  public final Provider<AdEventListener> contextProvider;
+  public final Provider<Executor> executorProvider;
+
+  public ProviderFactory(
+      Provider<AdEventListener> contextProvider,
+      Provider<Executor> executorProvider) {
+    this.contextProvider = contextProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  public static ProviderFactory create(
+        Provider<AdEventListener> contextProvider,
+        Provider<Executor> executorProvider) {
+    return new ProviderFactory(contextProvider, executorProvider);
+  }
+
+  /**
+   * Every call builds a new MetricsRecorder from fresh values of both providers; nothing is
+   * cached.
+   */
+  @Override
+  public final Object get() {
+    MetricsRecorder recorder = new MetricsRecorder<>(
+        contextProvider.get(),
+        executorProvider.get());
+    Preconditions.checkNotNull(recorder, "Cannot return null from a non-@Nullable @Provides method");
+    return recorder;
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public final class RemoteCallAdapter implements Transformer {
+
+  @Override
+  public final ListenableFuture apply(Object input) throws RemoteException {
+    RemoteStub from = (RemoteStub) input;
+
+    final SettableFuture future = new SettableFuture<>();
+
+    // The future is returned unset; completing it is left to the callback it was handed to. A
+    // RemoteException from call propagates.
+    from.call(service, new RemoteResultCallback(this, future));
+
+    return future;
+  }
+
+  public final RemoteCallbackHandler service;
+
+  public RemoteCallAdapter(RemoteModule remoteModule, RemoteCallbackHandler service) {
+    this.service = service;
+  }
+}

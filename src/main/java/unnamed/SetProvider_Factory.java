@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class SetProvider_Factory implements Supplier {
+  public final AdType setProvider;
+
+  public SetProvider_Factory(AdType setProvider) {
+    this.setProvider = setProvider;
+  }
+
+  /**
+   * Returns asLowerCaseSet on every call. A null set is rejected with the message below.
+   */
+  @Override
+  public final Object get() {
+    Set<String> set = setProvider.asLowerCaseSet();
+    Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+    return set;
+  }
+}
