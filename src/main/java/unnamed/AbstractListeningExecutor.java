@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
@@ -10,27 +13,27 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 public abstract class AbstractListeningExecutor extends AbstractExecutorService implements ObservableExecutorService
 {
    @Override
-   public final ObservableFuture<?> submitRunnable(Runnable task)
+   public final ListenableFuture<?> submitRunnable(Runnable task)
    {
-      return (ObservableFuture)super.submit(task);
+      return (ListenableFuture)super.submit(task);
    }
 
    @Override
-   public final <T> ObservableFuture<T> submitCallable(Callable<T> task)
+   public final <T> ListenableFuture<T> submitCallable(Callable<T> task)
    {
-      return (ObservableFuture)super.submit(task);
+      return (ListenableFuture)super.submit(task);
    }
 
    @Override
    public final <T> RunnableFuture<T> newTaskFor(Runnable runnable, T value)
    {
-      return ObservableFutureTask.fromRunnable(runnable, value);
+      return ListenableFutureTask.create(runnable, value);
    }
 
    @Override
    public final <T> RunnableFuture<T> newTaskFor(Callable<T> callable)
    {
-      return ObservableFutureTask.fromCallable(callable);
+      return ListenableFutureTask.create(callable);
    }
 
    @Override
@@ -42,7 +45,7 @@ public abstract class AbstractListeningExecutor extends AbstractExecutorService 
    @Override
    public <T> Future<T> submit(Runnable task, @NullableDecl T result)
    {
-      return (ObservableFuture)super.submit(task, result);
+      return (ListenableFuture)super.submit(task, result);
    }
 
    @Override

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -20,21 +24,21 @@ public abstract class AbstractTransformFuture<I, O, F, T> extends TrustedFutureB
     public F function;
 
     public AbstractTransformFuture(ListenableFuture<? extends I> inputFuture, F function) {
-        ArgumentChecks.checkNotNull(inputFuture);
+        Preconditions.checkNotNull(inputFuture);
         this.inputFuture = (ListenableFuture<? extends I>) inputFuture;
-        ArgumentChecks.checkNotNull(function);
+        Preconditions.checkNotNull(function);
         this.function = function;
     }
 
     public static <I, O> ListenableFuture<O> transform(ListenableFuture<I> input, ValueFunction<? super I, ? extends O> function, Executor executor) {
-        ArgumentChecks.checkNotNull(function);
+        Preconditions.checkNotNull(function);
         TransformFuture<I, O> future = new TransformFuture<>(input, function);
         input.addListener(future, ExecutorUtils.rejectionPropagatingExecutor(executor, future));
         return (ListenableFuture)future;
     }
 
     public static <I, O> ListenableFuture<O> transformAsync(ListenableFuture<I> input, AsyncValueFunction<? super I, ? extends O> function, Executor executor) {
-        ArgumentChecks.checkNotNull(executor);
+        Preconditions.checkNotNull(executor);
         AsyncTransformFuture future = new AsyncTransformFuture<>(input, function);
         input.addListener((Runnable)future, ExecutorUtils.rejectionPropagatingExecutor(executor, future));
 
@@ -84,7 +88,7 @@ public abstract class AbstractTransformFuture<I, O, F, T> extends TrustedFutureB
         }
         this.inputFuture = null;
         if (localInputFuture.isCancelled()) {
-            this.setFuture(localInputFuture);
+            this.setFuture((ListenableFuture) localInputFuture);
             return;
         }
 

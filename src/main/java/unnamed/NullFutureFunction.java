@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class NullFutureFunction implements Transformer {
   public static final Transformer INSTANCE = new NullFutureFunction();
 

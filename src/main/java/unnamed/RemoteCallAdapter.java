@@ -2,13 +2,16 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
 public final class RemoteCallAdapter implements Transformer {
 
   @Override
   public final ListenableFuture apply(Object input) throws RemoteException {
     RemoteStub from = (RemoteStub) input;
 
-    final SettableFuture future = new SettableFuture<>();
+    final SettableFuture future = SettableFuture.create();
 
     // The future is returned unset; completing it is left to the callback it was handed to. A
     // RemoteException from call propagates.

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.common.util.concurrent.SettableFuture;
+
+/** Stands in for the ad SDK's remote result callback: sets the future from the remote answer. */
+public class RemoteResultCallback {
+    private final SettableFuture future;
+
+    public RemoteResultCallback(RemoteCallAdapter adapter, SettableFuture future) {
+        this.future = future;
+    }
+
+    /** The remote answer arrived. */
+    public void onResult(Object answer) {
+        future.set(answer);
+    }
+}
