@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AdConfigMessage extends BaseLiteMessage<AdConfigMessage, AdConfigMessage.AdConfigBuilder> implements MessageContract {
+public final class AdConfigMessage extends LiteMessage<AdConfigMessage, AdConfigMessage.AdConfigBuilder> implements MessageContract {
     public AdConfigMessage() {}
 
     public static final AdConfigMessage DEFAULT_INSTANCE;
@@ -11,7 +11,7 @@ public final class AdConfigMessage extends BaseLiteMessage<AdConfigMessage, AdCo
 
     static {
         DEFAULT_INSTANCE = new AdConfigMessage();
-        BaseLiteMessage.registerDefaultInstance(AdConfigMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.registerDefaultInstance(AdConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public static AdConfigMessage getDefaultInstance() {
@@ -31,7 +31,7 @@ public final class AdConfigMessage extends BaseLiteMessage<AdConfigMessage, AdCo
             }
             case 3: {
                 Object[] messageInfo = new Object[]{"", "", EnumValues.verifier(), ""};
-                return BaseLiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", messageInfo);
+                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", messageInfo);
             }
             case 4: {
                 return DEFAULT_INSTANCE;
@@ -43,7 +43,7 @@ public final class AdConfigMessage extends BaseLiteMessage<AdConfigMessage, AdCo
                     synchronized(lock) {
                         localParser = parser;
                         if(localParser == null) {
-                            localParser = new BaseLiteMessage.DefaultParser(DEFAULT_INSTANCE);
+                            localParser = new LiteMessage.DefaultParser(DEFAULT_INSTANCE);
                             parser = (MessageParser)localParser;
                         }
 
@@ -62,7 +62,7 @@ public final class AdConfigMessage extends BaseLiteMessage<AdConfigMessage, AdCo
         throw new UnsupportedOperationException();
     }
 
-    public static final class AdConfigBuilder extends BaseLiteMessage.MessageBuilder<AdConfigMessage, AdConfigMessage.AdConfigBuilder> implements MessageContract {
+    public static final class AdConfigBuilder extends LiteMessage.MessageBuilder<AdConfigMessage, AdConfigMessage.AdConfigBuilder> implements MessageContract {
         public AdConfigBuilder() {
             super(AdConfigMessage.getDefaultInstance());
         }

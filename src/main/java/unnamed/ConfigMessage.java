@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage extends BaseLiteMessage<ConfigMessage, ConfigMessage.ConfigBuilder> implements MessageContract {
+public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessage.ConfigBuilder> implements MessageContract {
     public ConfigMessage() {}
 
     public static final ConfigMessage DEFAULT_INSTANCE;
@@ -14,7 +14,7 @@ public final class ConfigMessage extends BaseLiteMessage<ConfigMessage, ConfigMe
 
     static {
         DEFAULT_INSTANCE = new ConfigMessage();
-        BaseLiteMessage.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ConfigMessage getDefaultInstance() {
@@ -34,7 +34,7 @@ public final class ConfigMessage extends BaseLiteMessage<ConfigMessage, ConfigMe
             }
             case 3: {
                 Object[] messageInfo = new Object[]{"", "", EnumValues.verifier(), "", "", "", ""};
-                return BaseLiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", messageInfo);
+                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", messageInfo);
             }
             case 4: {
                 return DEFAULT_INSTANCE;
@@ -46,7 +46,7 @@ public final class ConfigMessage extends BaseLiteMessage<ConfigMessage, ConfigMe
                     synchronized(lock) {
                         localParser = parser;
                         if(localParser == null) {
-                            localParser = new BaseLiteMessage.DefaultParser(DEFAULT_INSTANCE);
+                            localParser = new LiteMessage.DefaultParser(DEFAULT_INSTANCE);
                             parser = (MessageParser)localParser;
                         }
 
@@ -65,7 +65,7 @@ public final class ConfigMessage extends BaseLiteMessage<ConfigMessage, ConfigMe
         throw new UnsupportedOperationException();
     }
 
-    public static final class ConfigBuilder extends BaseLiteMessage.MessageBuilder<ConfigMessage, ConfigMessage.ConfigBuilder> implements MessageContract {
+    public static final class ConfigBuilder extends LiteMessage.MessageBuilder<ConfigMessage, ConfigMessage.ConfigBuilder> implements MessageContract {
         public ConfigBuilder() {
             super(ConfigMessage.getDefaultInstance());
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsMessage.Builder> implements LiteMessageOrBuilder {
+public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsMessage.Builder> implements MessageContract {
     public static final FlagsMessage DEFAULT_INSTANCE = new FlagsMessage();
     public static volatile MessageParser<FlagsMessage> PARSER;
 
@@ -11,7 +11,7 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsMessage.B
     public FlagsMessage() {
     }
 
-    public static final class Builder extends LiteMessage.MessageBuilder<FlagsMessage, Builder> implements LiteMessageOrBuilder {
+    public static final class Builder extends LiteMessage.MessageBuilder<FlagsMessage, Builder> implements MessageContract {
         public Builder() {
             super(FlagsMessage.getDefaultInstance());
         }
@@ -53,7 +53,7 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsMessage.B
 
     @Override
     public final Object dispatch(int method, Object arg0, Object arg1) {
-        switch (LiteMethodMap.ordinals[method - 1]) {
+        switch (MethodOrdinals.ordinals[method - 1]) {
             case 1:
                 return new FlagsMessage();
             case 2:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.lang.reflect.Method;
 
 public final class ProtobufSchemaFactory implements SchemaFactory {
@@ -12,7 +13,7 @@ public final class ProtobufSchemaFactory implements SchemaFactory {
   }
 
   public ProtobufSchemaFactory(MessageInfoFactory messageInfoFactory) {
-    MessageChecks.checkNotNull(messageInfoFactory, "messageInfoFactory");
+    Preconditions.checkNotNull(messageInfoFactory, "messageInfoFactory");
     this.messageInfoFactory = messageInfoFactory;
   }
 

@@ -1,0 +1,21 @@
+// Stands in for protobuf's GeneratedMessageInfoFactory: message info of generated lite messages, from their registered default instances.
+package unnamed;
+
+public final class ExtensionRegistries {
+    private static final MessageInfoFactory GENERATED = new MessageInfoFactory() {
+        @Override
+        public boolean isSupported(Class<?> messageType) {
+            return LiteMessage.class.isAssignableFrom(messageType);
+        }
+
+        @Override
+        public ScreenInfo messageInfoFor(Class<?> messageType) {
+            return (ScreenInfo) LiteMessage.getDefaultInstance(messageType)
+                    .dispatch(LiteMessage.BUILD_MESSAGE_INFO, null, null);
+        }
+    };
+
+    public static MessageInfoFactory getEmptyRegistry() {
+        return GENERATED;
+    }
+}

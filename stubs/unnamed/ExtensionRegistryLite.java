@@ -1,0 +1,5 @@
+// Stands in for protobuf-lite's ExtensionRegistryLite.
+package unnamed;
+
+public final class ExtensionRegistryLite {
+}

@@ -1,0 +1,7 @@
+// Stands in for protobuf's InvalidProtocolBufferException.
+package unnamed;
+
+import java.io.IOException;
+
+public class InvalidMessageException extends IOException {
+}

@@ -1,0 +1,15 @@
+// Stands in for protobuf's field-schema pair (full and lite) that MessageSchema takes, as named tokens.
+package unnamed;
+
+public final class MapFieldSchemas {
+    private static final Object FULL = "full map-field schema";
+    private static final Object LITE = "lite map-field schema";
+
+    public static Object full() {
+        return FULL;
+    }
+
+    public static Object lite() {
+        return LITE;
+    }
+}

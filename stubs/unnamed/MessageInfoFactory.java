@@ -1,0 +1,8 @@
+// Stands in for protobuf's MessageInfoFactory.
+package unnamed;
+
+public interface MessageInfoFactory {
+    boolean isSupported(Class<?> messageType);
+
+    ScreenInfo messageInfoFor(Class<?> messageType);
+}

@@ -1,0 +1,5 @@
+// Stands in for protobuf-lite's MessageLite.
+package unnamed;
+
+public interface MessageLite {
+}

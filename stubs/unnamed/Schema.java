@@ -1,0 +1,5 @@
+// Stands in for protobuf's Schema.
+package unnamed;
+
+public interface Schema<T> {
+}
