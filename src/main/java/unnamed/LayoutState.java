@@ -22,15 +22,15 @@ public class LayoutState
    */
   public View nextView(RecyclerView.Recycler recycler)
   {
-    View view = recycler.d(currentPosition);
+    View view = recycler.getViewForPosition(currentPosition);
     currentPosition += itemDirection;
     return view;
   }
 
   public boolean hasMore(RecyclerView.State state)
   {
-    // False once the position goes below 0 or reaches the bound returned by state.a().
-    return (currentPosition >= 0) && (currentPosition < state.a());
+    // False once the position goes below 0 or reaches the bound returned by state.getItemCount().
+    return (currentPosition >= 0) && (currentPosition < state.getItemCount());
   }
 
   @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
+import com.google.common.base.Preconditions;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**
@@ -24,7 +26,7 @@ public final class SetBuilder<E> extends ArrayCollectionBuilder<E> {
 
   @Override
   public final CollectionBuilder<E> add(E element) {
-    ArgumentChecks.checkNotNull(element);
+    Preconditions.checkNotNull(element);
     if (table != null && HashedImmutableSet.chooseTableSize(count) <= table.length) {
       // attempt to add it to the table
       int mask = table.length - 1;
@@ -51,7 +53,7 @@ public final class SetBuilder<E> extends ArrayCollectionBuilder<E> {
 
   @Override
   public final CollectionBuilder<E> addAll(Iterable<? extends E> elements) {
-    ArgumentChecks.checkNotNull(elements);
+    Preconditions.checkNotNull(elements);
     if (this.table != null) {
         for (E e : elements) {
             add(e);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import com.google.common.base.Preconditions;
+
 public final class SubListView extends FixedList {
     public final FixedList backingList;
     public final transient int offset;
@@ -16,7 +18,7 @@ public final class SubListView extends FixedList {
 
     @Override
     public final FixedList subListView(int fromIndex, int toIndex) {
-        ArgumentChecks.checkPositionIndexes(fromIndex, toIndex, length);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, length);
         return (FixedList) backingList.subList(fromIndex + offset, toIndex + offset);
     }
 
@@ -37,7 +39,7 @@ public final class SubListView extends FixedList {
 
     @Override
     public final Object get(int index) {
-        ArgumentChecks.checkElementIndex(index, length);
+        Preconditions.checkElementIndex(index, length);
         return backingList.get(index + offset);
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for the action ForwardingTask runs.
+package unnamed;
+
+public interface DeferredAction {
+    void perform();
+}

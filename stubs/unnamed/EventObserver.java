@@ -1,0 +1,5 @@
+// Stand-in for the observer type Callback extends.
+package unnamed;
+
+public interface EventObserver {
+}
