@@ -34,6 +34,10 @@ public class NativeAdLoader {
             return this;
         }
 
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            return this;
+        }
+
         public Builder withAdListener(AdLoadListener adListener) {
             this.adListener = adListener;
             return this;

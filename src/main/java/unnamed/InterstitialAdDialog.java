@@ -146,7 +146,7 @@ public class InterstitialAdDialog extends Dialog {
     }
     public void loadNativeAd(Context context) {
         try {
-            AdLoader.Builder builder = new AdLoader.Builder(context, ActivityNavigator.nativeAdUnitId);
+            NativeAdLoader.Builder builder = new NativeAdLoader.Builder(context, ActivityNavigator.nativeAdUnitId);
             iy.a requestBuilder = new iy.a();
             requestBuilder.b(ActivityNavigator.adRequestSetting);
             iy adOptions = requestBuilder.a();
@@ -162,7 +162,7 @@ public class InterstitialAdDialog extends Dialog {
                 }
             });
 
-            builder.withAdListener(new AdListener() {
+            builder.withAdListener(new AdLoadListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
 
@@ -170,7 +170,7 @@ public class InterstitialAdDialog extends Dialog {
                     getLoadListener(InterstitialAdDialog.this).onAdFailed();
                 }
             });
-            AdLoader adLoader = builder.build();
+            NativeAdLoader adLoader = builder.build();
             adLoader.loadAd(adOptions);
         } catch (Exception e) {
             e.printStackTrace();

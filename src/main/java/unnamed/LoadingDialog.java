@@ -121,7 +121,7 @@ public class LoadingDialog extends Dialog {
          * @return the builder for easy chain calling
          */
         public Builder setIconResource(int resource) {
-            return setIconRes(ResourceResolver.resolve(this.context, resource));
+            return setIconRes(ColorResolver.getColor(this.context, resource));
         }
 
         /**
@@ -177,7 +177,7 @@ public class LoadingDialog extends Dialog {
          * @return the builder for easy chain calling
          */
         public Builder setTitleResource(int res) {
-            setMessageRes(ResourceResolver.resolve(this.context, res));
+            setMessageRes(ColorResolver.getColor(this.context, res));
             return this;
         }
 
@@ -221,7 +221,7 @@ public class LoadingDialog extends Dialog {
          * @return the builder for easy chain calling
          */
         public Builder setNegativeResource(int res) {
-            return setNegativeRes(ResourceResolver.resolve(this.context, res));
+            return setNegativeRes(ColorResolver.getColor(this.context, res));
         }
 
         /**
