@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Supplier;
+import javax.inject.Provider;
 
 public final class AdTaskCoordinatorFactory implements Supplier {
     public final Provider<SessionState> sessionStateProvider;

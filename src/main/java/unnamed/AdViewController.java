@@ -9,8 +9,8 @@ public interface AdViewController extends ViewHost, EventSource, StateHolder {
 
     VersionInfoParcel getVersionInfo();
 
-    void setAdListener(AdEventsListener adListener);
-    AdEventsListener getAdListener();
+    void setAdListener(AdEventListener adListener);
+    AdEventListener getAdListener();
 
     SdkState getSdkState();
 

@@ -15,15 +15,15 @@ public final class AdapterInitCallbackProxy extends BaseBinderProxy implements I
     @Override
     public final void onInitializationFailed(String errorString)
     {
-        Parcel p = obtainData();
+        Parcel p = obtainAndWriteInterfaceToken();
         p.writeString(errorString);
         // The transaction codes here must match the codes the remote side assigns to each method.
-        transactVoid(3, p);
+        transactAndReadExceptionReturnVoid(3, p);
     }
 
     @Override
     public final void onInitializationSucceeded()
     {
-        transactVoid(2, obtainData());
+        transactAndReadExceptionReturnVoid(2, obtainAndWriteInterfaceToken());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.concurrent.Executor;
 
 public final class ExecutorBoundFactory implements InstanceFactory {
@@ -23,7 +24,7 @@ public final class ExecutorBoundFactory implements InstanceFactory {
                 storeProvider.get(),
                 executorProvider.get()
         );
-        NullChecks.checkNotNull(recorder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(recorder, "Cannot return null from a non-@Nullable @Provides method");
         return recorder;
     }
 }

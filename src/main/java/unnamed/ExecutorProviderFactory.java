@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ExecutorProviderFactory implements Supplier {
     public final Provider<MetricsSink> sinkProvider;
@@ -20,7 +23,7 @@ public final class ExecutorProviderFactory implements Supplier {
     public final Object get() {
         MetricsSink sink = sinkProvider.get();
         MetricsRecorder recorder = new MetricsRecorder<>(sink, executorProvider.get());
-        NullChecks.checkNotNull(recorder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(recorder, "Cannot return null from a non-@Nullable @Provides method");
         return recorder;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import java.util.Map;
+import javax.inject.Provider;
 
 public final class HandlerMapFactory implements Supplier {
     public final Provider<TaskExecutor> executorProvider;

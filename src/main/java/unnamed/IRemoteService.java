@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IInterface;
 
 public interface IRemoteService extends IInterface {
-    SessionResponse requestSession(SessionRequest session);
-    TokenResponse requestToken(TokenRequest token);
-    void registerCallback(RemoteCallback callback);
+    SessionResponseParcel requestSession(SessionRequestParcel session);
+    TokenResponseParcel requestToken(TokenRequestParcel token);
+    void registerCallback(CallbackParcel callback);
 }

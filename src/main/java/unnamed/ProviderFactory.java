@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Supplies a MetricsRecorder built from a listener provider and an executor provider.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
+import javax.inject.Provider;
+
 /**
  * Each get() asks all three providers again, so any caching or scoping is left to them.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import java.util.Set;
+import javax.inject.Provider;
 
 public final class SetFactory implements Supplier {
   public final Provider<Set<String>> provider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 import java.util.Set;
 
 public final class SetProvider_Factory implements Supplier {

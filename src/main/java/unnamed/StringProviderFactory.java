@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
+import javax.inject.Provider;
+
 public final class StringProviderFactory implements Supplier {
   public final ProviderModule module;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
+
 public final class StringProvider_Factory implements Supplier {
   public final ValueModule module;
 

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's DI module passed to MetricsProviderFactory (unused by it); nothing of it is called (marker).
+package unnamed;
+
+public class MetricsModule {
+}
