@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.caltetro.randomcall.R;
@@ -21,9 +22,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.BaseActivity;
-import unnamed.PopupMenuWrapper;
 
-public class ActivityChatOnly extends BaseActivity implements PopupMenuWrapper.OnMenuItemClickListener {
+public class ActivityChatOnly extends BaseActivity implements PopupMenu.OnMenuItemClickListener {
 
     public CircleImageView roomImage;
     public CircleImageView userImage;
@@ -100,7 +100,7 @@ public class ActivityChatOnly extends BaseActivity implements PopupMenuWrapper.O
     }
 
     public void showPopup(View v) {
-        final PopupMenuWrapper popup = new PopupMenuWrapper(this, v);
+        final PopupMenu popup = new PopupMenu(this, v);
         MenuInflater inflater = popup.getMenuInflater();
         popup.setOnMenuItemClickListener(this);
         inflater.inflate(R.menu.popup_menu, popup.getMenu());

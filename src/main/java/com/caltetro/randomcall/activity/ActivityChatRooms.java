@@ -109,7 +109,7 @@ public class ActivityChatRooms extends BaseActivity implements View.OnClickListe
         itemPicker.setAdapter(adapter);
         itemPicker.setItemTransitionTimeMillis(250);
         ItemTransformer.ItemTransformerBuilder transformerBuilder = new ItemTransformer.ItemTransformerBuilder();
-        transformerBuilder.setScale(0.6f);
+        transformerBuilder.withBaseScale(0.6f);
         itemPicker.setItemTransformer(transformerBuilder.build());
         itemPicker.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
             @Override
@@ -152,7 +152,7 @@ public class ActivityChatRooms extends BaseActivity implements View.OnClickListe
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_chat_rooms);
-        ActivityNavigator.setup(this);
+        ActivityNavigator.init(this);
         initViews();
     }
 

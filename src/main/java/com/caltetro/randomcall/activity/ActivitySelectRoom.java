@@ -44,9 +44,9 @@ public class ActivitySelectRoom extends BaseActivity {
 		setContentView(R.layout.activity_chat_room);
 		FrameLayout bannerAdView = findViewById(R.id.nativeBannerAd);
 		LinearLayout CustomLL = findViewById(R.id.customLL);
-		NativeAdHelper.showNativeBanner(ActivitySelectRoom.this,bannerAdView,CustomLL);
+		NativeAdHelper.showSmallNativeAd(ActivitySelectRoom.this,bannerAdView,CustomLL);
 		RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
-		NativeAdHelper.showBanner(ActivitySelectRoom.this,adViewContainer);
+		NativeAdHelper.showBannerAd(ActivitySelectRoom.this,adViewContainer);
 		roomList = findViewById(R.id.customgrid);
 		roomList.setLayoutManager(new GridLayoutManager(this, 1));
 		roomList.setAdapter(new RoomAdapter(this));
@@ -77,7 +77,7 @@ public class ActivitySelectRoom extends BaseActivity {
 		@Override
 		public void onBindViewHolder(RoomViewHolder holder, int position) {
 			holder.roomName.setText(rooms.get(position).getName());
-			holder.roomImage.setImageResource(rooms.get(position).getImageRes());
+			holder.roomImage.setImageResource(rooms.get(position).getImage());
 			holder.roomName.setVisibility(View.GONE);
 			holder.rootLayout.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Hears which room of the carousel was tapped. */
+public interface AdapterPositionProvider {
+
+    void onPositionSelected(int adapterPosition);
+}
