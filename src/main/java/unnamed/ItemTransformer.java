@@ -18,9 +18,9 @@ public class ItemTransformer implements PageTransformer {
         pivotX.animate(pageView);
         pivotY.animate(pageView);
         // Scale peaks at baseScale + scaleDelta at position 0 and falls linearly with distance.
-        // With the defaults, position 0 gives 1.0, ±0.5 gives 0.9 and ±1 gives 0.8. Beyond ±1 it
-        // stays at the base scale.
-        float scale = baseScale + scaleDelta * (1 - Math.min(1, Math.abs(position)));
+        // With the defaults, position 0 gives 1.0, ±0.5 gives 0.9 and ±1 gives 0.8. At ±2 it drops
+        // further, to 0.6.
+        float scale = baseScale + scaleDelta * (1 - Math.abs(position));
         pageView.setScaleX(scale);
         pageView.setScaleY(scale);
 

@@ -54,8 +54,8 @@ public class DiscreteScrollViewTest {
 
         assertEquals(List.of(4), reported);
         assertEquals(200, carousel.getLayoutManager().findViewByPosition(4).getLeft());
-        // offsets 0, ±1 and ±2 item widths: full size, base scale, still base scale
-        float[] scales = {0.6f, 0.6f, 1f, 0.6f, 0.6f};
+        // offsets 0, ±1 and ±2 item widths: full size, base scale, and below it as the scale falls on
+        float[] scales = {0.2f, 0.6f, 1f, 0.6f, 0.2f};
         for (int i = 0; i < 5; i++) {
             assertEquals(scales[i], carousel.getLayoutManager().findViewByPosition(2 + i).getScaleX(), 1e-4);
         }
