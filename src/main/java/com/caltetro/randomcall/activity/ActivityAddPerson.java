@@ -28,17 +28,17 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.DataSource;
+import com.bumptech.glide.load.DataSource;
 import unnamed.ActivityNavigator;
 import unnamed.NativeAdHelper;
 import unnamed.AppInitializer;
 import unnamed.ContactDatabaseHelper;
-import unnamed.Glide;
-import unnamed.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import unnamed.ContactItem;
-import unnamed.GlideException;
-import unnamed.RequestListener;
-import unnamed.RequestOptions;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ActivityAddPerson extends Activity {
     static int REQUEST_CODE = 77;
@@ -67,7 +67,7 @@ public class ActivityAddPerson extends Activity {
         this.activity = this;
         this.context = this;
         getWindow().setSoftInputMode(3);
-        NativeAdHelper.showNativeAd(this, (FrameLayout) findViewById(R.id.nativeAdContainer), (ImageView) findViewById(R.id.img));
+        NativeAdHelper.showNativeAdWithFallback(this, (FrameLayout) findViewById(R.id.nativeAdContainer), (ImageView) findViewById(R.id.img));
         this.userPicView = findViewById(R.id.userPic);
         this.txtImage = findViewById(R.id.txtImage);
         this.txtVideo = findViewById(R.id.txtVideo);
@@ -112,7 +112,7 @@ public class ActivityAddPerson extends Activity {
                                 ActivityAddPerson.this.videoImageView.setImageResource(R.drawable.z1);
                                 ActivityAddPerson.this.txtImage.setText("Add Image");
                                 ActivityAddPerson.this.txtVideo.setText("Add Video");
-                                ActivityNavigator.openActivity(ActivityAddPerson.this, ActivityInstantCall.class, "False");
+                                ActivityNavigator.open(ActivityAddPerson.this, ActivityInstantCall.class, "False");
                             } else {
                                 Toast.makeText(ActivityAddPerson.this, "Please Add Image!", 0).show();
                             }

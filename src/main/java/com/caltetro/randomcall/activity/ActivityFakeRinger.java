@@ -30,9 +30,10 @@ import android.widget.TextView;
 
 import com.caltetro.randomcall.R;
 
+import androidx.core.app.NotificationCompat;
+
 import unnamed.BaseActivity;
 import unnamed.ContactDatabaseHelper;
-import unnamed.NotificationHelper;
 
 public class ActivityFakeRinger extends BaseActivity {
 
@@ -105,7 +106,7 @@ public class ActivityFakeRinger extends BaseActivity {
 
 
         PowerManager manager = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
-        NotificationHelper.NotificationBuilder kNotificationBuilder = new NotificationHelper.NotificationBuilder(this);
+        NotificationCompat.Builder kNotificationBuilder = new NotificationCompat.Builder(this);
 
 
         phoneNumberTextView = findViewById(R.id.phoneNumber);
@@ -138,8 +139,8 @@ public class ActivityFakeRinger extends BaseActivity {
         ballAnimation = (AnimationDrawable) ballImage.getBackground();
         ballAnimation.start();
 
-        callerName = getIntent().getStringExtra(ContactDatabaseHelper.EXTRA_NAME);
-        phoneNumber = getIntent().getStringExtra(ContactDatabaseHelper.EXTRA_NUMBER);
+        callerName = getIntent().getStringExtra(ContactDatabaseHelper.KEY_NAME);
+        phoneNumber = getIntent().getStringExtra(ContactDatabaseHelper.KEY_NUMBER);
 
         callerNameTextView.setText(callerName);
         phoneNumberTextView.setText(phoneNumber);
@@ -200,8 +201,9 @@ public class ActivityFakeRinger extends BaseActivity {
                         stopRingtone();
                         endCallButton.setVisibility(View.VISIBLE);
                         wakeLock.acquire();
-                        String name = getIntent().getStringExtra(ContactDatabaseHelper.EXTRA_NAME);
-                        String number = getIntent().getStringExtra(ContactDatabaseHelper.EXTRA_NUMBER);
+                        callStartTime = System.currentTimeMillis();
+                        String name = getIntent().getStringExtra(ContactDatabaseHelper.KEY_NAME);
+                        String number = getIntent().getStringExtra(ContactDatabaseHelper.KEY_NUMBER);
 
                         Intent intent = new Intent(ActivityFakeRinger.this, ActivityCamera.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -261,7 +263,7 @@ public class ActivityFakeRinger extends BaseActivity {
 
     @SuppressLint("WrongConstant")
     public final void showMissedCallNotification() {
-        NotificationHelper.NotificationBuilder missedBuilder = new NotificationHelper.NotificationBuilder(this);
+        NotificationCompat.Builder missedBuilder = new NotificationCompat.Builder(this);
         missedBuilder.setSmallIcon(android.R.drawable.stat_notify_missed_call);
         missedBuilder.setContentTitle(callerName);
         missedBuilder.setContentText(resources.getString(R.string.missed_call));

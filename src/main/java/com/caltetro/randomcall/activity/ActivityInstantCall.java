@@ -65,9 +65,9 @@ public class ActivityInstantCall extends Activity
         FrameLayout nativeAdContainer = findViewById(R.id.nativeBannerAd);
         LinearLayout customContainer = findViewById(R.id.customLL);
 
-        NativeAdHelper.loadNativeBanner(this, nativeAdContainer, customContainer);
+        NativeAdHelper.showSmallNativeAd(this, nativeAdContainer, customContainer);
         RelativeLayout adContainer = findViewById(R.id.adViewContainer);
-        NativeAdHelper.loadBanner(this, adContainer);
+        NativeAdHelper.showBannerAd(this, adContainer);
 
         listView = findViewById(R.id.listView1);
         nameEdit = findViewById(R.id.nameEdit);
@@ -114,8 +114,8 @@ public class ActivityInstantCall extends Activity
                 {
                     selectedPosition = i;
                     Intent intent = new Intent(ActivityInstantCall.this,ActivitySeconds.class);
-                    intent.putExtra(ContactDatabaseHelper.EXTRA_NAME,contacts.get(i).getName());
-                    intent.putExtra(ContactDatabaseHelper.EXTRA_NUMBER,contacts.get(i).getNumber());
+                    intent.putExtra(ContactDatabaseHelper.KEY_NAME,contacts.get(i).getName());
+                    intent.putExtra(ContactDatabaseHelper.KEY_NUMBER,contacts.get(i).getNumber());
                     Log.e("sk111", "onItemClick: "+contacts.get(i).getImagePath() );
                     intent.putExtra("path",contacts.get(i).getImagePath());
                     intent.putExtra("videoPath",contacts.get(i).getVideoPath());

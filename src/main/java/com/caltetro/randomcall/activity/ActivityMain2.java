@@ -40,7 +40,7 @@ public class ActivityMain2 extends BaseActivity {
 
         FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
         ImageView stickerView = findViewById(R.id.img);
-        NativeAdHelper.load(this, nativeAdContainer, stickerView);
+        NativeAdHelper.showNativeAdWithFallback(this, nativeAdContainer, stickerView);
 
         new AppInitializer(this);
         activity = this;

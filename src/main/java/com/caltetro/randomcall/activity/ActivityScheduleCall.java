@@ -59,9 +59,9 @@ public class ActivityScheduleCall extends Activity {
 		///load native
 		FrameLayout bannerAdView = findViewById(R.id.nativeBannerAd);
 		LinearLayout CustomLL = findViewById(R.id.customLL);
-		NativeAdHelper.showNativeBanner(ActivityScheduleCall.this,bannerAdView,CustomLL);
+		NativeAdHelper.showSmallNativeAd(ActivityScheduleCall.this,bannerAdView,CustomLL);
 		RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
-		NativeAdHelper.showBanner(ActivityScheduleCall.this,adViewContainer);
+		NativeAdHelper.showBannerAd(ActivityScheduleCall.this,adViewContainer);
 		listView = findViewById(R.id.listView1);
 		nameInput = (EditText) findViewById(R.id.nameEdit);
 		phoneInput = (EditText) findViewById(R.id.phoneEdit);

@@ -22,11 +22,12 @@ import com.jesusm.holocircleseekbar.lib.HoloCircleSeekBar;
 import com.caltetro.randomcall.R;
 import com.caltetro.randomcall.utils.MyBroadcastReceiver;
 
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.AppInitializer;
 import unnamed.ContactDatabaseHelper;
-import unnamed.ImageLoader;
 import unnamed.NativeAdHelper;
 
 public class ActivitySeconds extends Activity {
@@ -89,7 +90,7 @@ public class ActivitySeconds extends Activity {
 		setContentView(R.layout.seconds_activity);
 		FrameLayout adContainerView = findViewById(R.id.nativeAdContainer);
 		ImageView fallbackImage = findViewById(R.id.img);
-		NativeAdHelper.showNativeAd(ActivitySeconds.this, adContainerView, fallbackImage);
+		NativeAdHelper.showNativeAdWithFallback(ActivitySeconds.this, adContainerView, fallbackImage);
 		context = this;
 		AppInitializer initialiseApp = new AppInitializer(context);
 		activity = this;
@@ -143,7 +144,7 @@ public class ActivitySeconds extends Activity {
 		HoloCircleSeekBar holoCircleSeekBar = (HoloCircleSeekBar) findViewById(R.id.seekBar1);
 
 		Log.e("skkk", "onCreate:111 " + imagePath);
-		ImageLoader.with(context).load(imagePath).into(user);
+		Glide.with(context).load(imagePath).into(user);
 		sname.setText(name);
 		snumber.setText(number);
 

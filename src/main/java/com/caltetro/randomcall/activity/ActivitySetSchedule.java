@@ -21,6 +21,8 @@ import android.widget.TimePicker;
 import com.caltetro.randomcall.R;
 import com.caltetro.randomcall.utils.MyBroadcastReceiver;
 
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DateFormat;
@@ -28,7 +30,6 @@ import java.util.Calendar;
 
 import unnamed.AppInitializer;
 import unnamed.ContactDatabaseHelper;
-import unnamed.ImageLoader;
 import unnamed.NativeAdHelper;
 
 public class ActivitySetSchedule extends Activity {
@@ -88,7 +89,7 @@ public class ActivitySetSchedule extends Activity {
         setContentView(R.layout.setschedule);
         FrameLayout adContainerView = findViewById(R.id.nativeAdContainer);
         ImageView fallbackImage = findViewById(R.id.img);
-        NativeAdHelper.showNativeAd(ActivitySetSchedule.this, adContainerView, fallbackImage);
+        NativeAdHelper.showNativeAdWithFallback(ActivitySetSchedule.this, adContainerView, fallbackImage);
 
         context = this;
         AppInitializer initialiseApp = new AppInitializer(context);
@@ -143,7 +144,7 @@ public class ActivitySetSchedule extends Activity {
         Log.e("skkk", "onCreate:222 " + imagePath);
         sname.setText(name);
         snumber.setText(number);
-        ImageLoader.with(context).load(imagePath).into(userImg);
+        Glide.with(context).load(imagePath).into(userImg);
         timebtn = findViewById(R.id.timeBtn);
 
         timebtn.setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,197 @@
+package com.caltetro.randomcall.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.caltetro.randomcall.R;
+import com.caltetro.randomcall.utils.MyBroadcastReceiver;
+import com.jesusm.holocircleseekbar.lib.HoloCircleSeekBar;
+
+import java.io.File;
+import java.util.Calendar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import unnamed.ContactDatabaseHelper;
+import unnamed.ContactItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreativeCallTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
+
+    @Before
+    public void phoneHasFrontCameraAndRingtone() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_RINGTONE_URI),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Intent next(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    private static void toastOnDone(ActivityAddPerson add, String toast) {
+        add.doneBtn.performClick();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    private Intent fireAlarm() {
+        ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        new MyBroadcastReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private void saveAnn() {
+        new ContactDatabaseHelper(app).addContact(new ContactItem("Ann", "555", "/sdcard/a.jpg", "/sdcard/a.mp4"));
+    }
+
+    @Test
+    public void creativeCallAsksForStorageAndOpensItsScreens() {
+        ActivityMain2 main = start(ActivityMain2.class, null);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        int[] ids = {R.id.add_contact, R.id.call_list, R.id.schedulecall};
+        Class<?>[] opened = {ActivityAddPerson.class, ActivityInstantCall.class, ActivityScheduleCall.class};
+        for (int i = 0; i < ids.length; i++) {
+            main.findViewById(ids[i]).performClick();
+            assertEquals(opened[i].getName(), next(main).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void addPersonNamesEachMissingFieldThenSavesAndOpensInstantCall() {
+        ActivityAddPerson add = start(ActivityAddPerson.class, null);
+        toastOnDone(add, "Please Add Name!");
+        add.name.setText("Ann");
+        toastOnDone(add, "Please Add Number!");
+        add.phone.setText("555");
+        toastOnDone(add, "Please Add Video!");
+        add.videoFile = new File("/sdcard/a.mp4");
+        toastOnDone(add, "Please Add Image!");
+        assertTrue(add.dbHelper.getAllContacts().isEmpty());
+
+        add.path = "/sdcard/a.jpg";
+        add.doneBtn.performClick();
+        assertEquals(ActivityInstantCall.class.getName(), next(add).getComponent().getClassName());
+        ContactItem saved = add.dbHelper.getAllContacts().get(0);
+        assertEquals("Ann 555 /sdcard/a.jpg /sdcard/a.mp4", saved.getName() + " " + saved.getNumber()
+                + " " + saved.getImagePath() + " " + saved.getVideoPath());
+    }
+
+    @Test
+    public void instantCallRingsAfterTheSeekBarDelayAndAnsweringPlaysTheVideo() {
+        saveAnn();
+        ActivityInstantCall list = start(ActivityInstantCall.class, null);
+        assertEquals(View.GONE, list.emptyText.getVisibility());
+        list.listView.performItemClick(null, 0, 0);
+        ActivitySeconds seconds = start(ActivitySeconds.class, next(list));
+        assertEquals("Ann 555", seconds.sname.getText() + " " + seconds.snumber.getText());
+
+        HoloCircleSeekBar bar = seconds.findViewById(R.id.seekBar1);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth(), bar.getHeight() / 2f); // a quarter turn: 25
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth(), bar.getHeight() / 2f);
+        assertEquals("27", seconds.sec.getText().toString());
+        long now = System.currentTimeMillis();
+        seconds.videocall.performClick();
+        assertEquals(27000, shadowOf(app.getSystemService(AlarmManager.class))
+                .peekNextScheduledAlarm().getTriggerAtMs() - now, 500);
+
+        ActivityController<ActivityFakeRinger> ringing =
+                Robolectric.buildActivity(ActivityFakeRinger.class, fireAlarm()).setup();
+        ActivityFakeRinger ringer = ringing.get();
+        assertEquals("Ann 555", ringer.callerName + " " + ringer.phoneNumber);
+        assertTrue(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
+        assertTrue((shadowOf(notifications).getNotification(1001).flags & Notification.FLAG_ONGOING_EVENT) != 0);
+
+        touch(ringer.callButton, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(ringer.callButton, MotionEvent.ACTION_MOVE, 300, 0); // swipe right answers
+        Intent answered = next(ringer);
+        ringing.pause().stop().destroy();
+        assertNull(shadowOf(notifications).getNotification(1002));
+
+        ActivityCamera camera = start(ActivityCamera.class, answered);
+        assertEquals("/sdcard/a.mp4", shadowOf(camera.videoView).getVideoURIString());
+        camera.surfaceCreated(camera.surfaceHolder);
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(shadowOf(camera.camera).isPreviewing());
+    }
+
+    @Test
+    public void scheduledCallRingsAtThePickedTimeAndDecliningLeavesAMissedCall() {
+        saveAnn();
+        ActivityScheduleCall list = start(ActivityScheduleCall.class, null);
+        list.listView.performItemClick(null, 0, 0);
+        Intent contact = next(list);
+        ActivitySetSchedule set = start(ActivitySetSchedule.class, contact);
+        set.timebtn.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        set.videocall.performClick();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(shadowOf(app.getSystemService(AlarmManager.class))
+                .peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals("7:30", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
+
+        ActivityController<ActivityFakeRinger> ringing =
+                Robolectric.buildActivity(ActivityFakeRinger.class, fireAlarm()).setup();
+        ActivityFakeRinger ringer = ringing.get();
+        touch(ringer.callButton, MotionEvent.ACTION_DOWN, 300, 300);
+        touch(ringer.callButton, MotionEvent.ACTION_MOVE, 0, 300); // swipe left declines
+        assertTrue(ringer.isFinishing());
+        ringing.pause().stop().destroy();
+        Notification missed = shadowOf(notifications).getNotification(1002);
+        assertEquals("Ann", missed.extras.getString(Notification.EXTRA_TITLE));
+
+        start(ActivitySetSchedule.class, contact).delete.performClick();
+        assertTrue(new ContactDatabaseHelper(app).getAllContacts().isEmpty());
+    }
+}
