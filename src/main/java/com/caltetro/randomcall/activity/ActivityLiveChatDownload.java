@@ -45,7 +45,7 @@ findViewById(R.id.btn1).setOnClickListener(v ->ActivityNavigator.open(this, Acti
 
         FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
         ImageView stickerView = findViewById(R.id.img);
-        NativeAdHelper.load(this, nativeAdContainer, stickerView);
+        NativeAdHelper.showNativeAdWithFallback(this, nativeAdContainer, stickerView);
 }
 
 

@@ -41,7 +41,7 @@ public class ActivityLiveVideoChatApp extends BaseActivity {
 
         FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
         ImageView stickerView = findViewById(R.id.img);
-        NativeAdHelper.load(this, nativeAdContainer, stickerView);
+        NativeAdHelper.showNativeAdWithFallback(this, nativeAdContainer, stickerView);
 
 findViewById(R.id.btn1).setOnClickListener(v ->ActivityNavigator.open(this, ActivityMogoLiveVideoChat.class, "False"));
         findViewById(R.id.btn2).setOnClickListener(v ->ActivityNavigator.open(this, ActivityVLiveStreamLiveVideo.class, "False"));

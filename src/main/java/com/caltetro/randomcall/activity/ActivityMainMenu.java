@@ -28,7 +28,7 @@ public class ActivityMainMenu extends BaseActivity {
         ActivityNavigator.init(this);
         FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
         ImageView stickerView = findViewById(R.id.img);
-        NativeAdHelper.load(this, nativeAdContainer, stickerView);
+        NativeAdHelper.showNativeAdWithFallback(this, nativeAdContainer, stickerView);
 
         findViewById(R.id.ivRandomCall).setOnClickListener(v -> openRandomCall());
         findViewById(R.id.ivVideoCallAdvice).setOnClickListener(v -> openMenu());

@@ -31,7 +31,7 @@ public class ActivityMambaLiveStream extends BaseActivity {
         ActivityNavigator.init(this);
         FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
         ImageView stickerView = findViewById(R.id.img);
-        NativeAdHelper.load(this, nativeAdContainer, stickerView);
+        NativeAdHelper.showNativeAdWithFallback(this, nativeAdContainer, stickerView);
 
 findViewById(R.id.backbuttoninfo).setOnClickListener(v ->ActivityNavigator.open(this, ActivitySelectRoom.class, "False"));
 

@@ -29,7 +29,7 @@ public class ActivityMenu extends BaseActivity {
 
         FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
         ImageView stickerView = findViewById(R.id.img);
-        NativeAdHelper.load(this, nativeAdContainer, stickerView);
+        NativeAdHelper.showNativeAdWithFallback(this, nativeAdContainer, stickerView);
 
         AnimationUtils.loadAnimation(this, R.anim.blink_animation);
 

@@ -31,7 +31,7 @@ public class ActivityMogoLiveHotGirl extends BaseActivity {
         ActivityNavigator.init(this);
         FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
         ImageView stickerView = findViewById(R.id.img);
-        NativeAdHelper.load(this, nativeAdContainer, stickerView);
+        NativeAdHelper.showNativeAdWithFallback(this, nativeAdContainer, stickerView);
 findViewById(R.id.btn1).setOnClickListener(v ->ActivityNavigator.open(this,ActivityMogoLiveVideoChat.class, "False"));
         findViewById(R.id.btn3).setOnClickListener(v -> ActivityNavigator.open(this,ActivityVoovLiveStream.class, "False"));
 }

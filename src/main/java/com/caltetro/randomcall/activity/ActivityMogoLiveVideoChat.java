@@ -32,7 +32,7 @@ public class ActivityMogoLiveVideoChat extends BaseActivity {
 
         FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
         ImageView stickerView = findViewById(R.id.img);
-        NativeAdHelper.load(this, nativeAdContainer, stickerView);
+        NativeAdHelper.showNativeAdWithFallback(this, nativeAdContainer, stickerView);
 
         findViewById(R.id.btn2).setOnClickListener(v ->ActivityNavigator.open(this, ActivityVLiveStreamLiveVideo.class, "False"));
 }
