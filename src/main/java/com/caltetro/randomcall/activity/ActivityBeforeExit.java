@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.caltetro.randomcall.R;
 
-import unnamed.AdStore;
-import unnamed.NativeAdLoader;
-import unnamed.BottomSheetDialog;
+import unnamed.AdLists;
+import unnamed.ExitViewBuilder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.BaseActivity;
 
 public class ActivityBeforeExit extends BaseActivity {
@@ -24,13 +24,13 @@ public class ActivityBeforeExit extends BaseActivity {
         setContentView(R.layout.activity_before_exit);
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.LL_NativeAds);
-            if (AdStore.primaryAds.size() ==0&&AdStore.secondaryAds.size()==0&&AdStore.tertiaryAds.size()==0) {
+            if (AdLists.primaryAds.size() ==0&&AdLists.secondaryAds.size()==0&&AdLists.tertiaryAds.size()==0) {
                 Log.e("TAG", "onCreate: ");
                 startActivity(new Intent(ActivityBeforeExit.this,ActivityThankYou.class));
                 finish();
 
             } else {
-                linearLayout.addView(new NativeAdLoader().createView(this));
+                linearLayout.addView(new ExitViewBuilder().build(this));
             }
         } catch (Exception e) {
             Log.e("skip", "onCreate:error "+e.getMessage());

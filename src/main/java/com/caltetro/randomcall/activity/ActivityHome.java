@@ -47,7 +47,7 @@ public class ActivityHome extends BaseActivity {
         LinearLayout llRate = (LinearLayout) dialog.findViewById(R.id.llRate);
         FrameLayout nativeAdContainer = dialog.findViewById(R.id.nativeAdContainer);
         ImageView stickerView = dialog.findViewById(R.id.img);
-        NativeAdHelper.load(this, nativeAdContainer, stickerView);
+        NativeAdHelper.showNativeAdWithFallback(this, nativeAdContainer, stickerView);
         llRate.setOnClickListener(v -> openStoreRating());
         btnYes.setOnClickListener(arg0 -> {
             dialog.dismiss();
@@ -70,7 +70,7 @@ public class ActivityHome extends BaseActivity {
         ActivityNavigator.init(this);
         FrameLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
         ImageView stickerView = findViewById(R.id.img);
-        NativeAdHelper.load(this, nativeAdContainer, stickerView);
+        NativeAdHelper.showNativeAdWithFallback(this, nativeAdContainer, stickerView);
         setupViews();
     }
 

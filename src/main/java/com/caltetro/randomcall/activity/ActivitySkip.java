@@ -29,7 +29,7 @@ public class ActivitySkip extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_skip);
-        ActivityNavigator.prepare(this);
+        ActivityNavigator.init(this);
 
         try {
             LinearLayout LL_NativeAds = findViewById(R.id.LL_NativeAds);
