@@ -1,5 +1,5 @@
+// Stands in for the ad SDK's AdLoadException (a checked exception a transform may throw).
 package unnamed;
 
-/** Stands in for the ad SDK's AdLoadException (a checked exception a transform may throw). */
 public class AdLoadException extends Exception {
 }

@@ -1,3 +1,4 @@
+// Stands in for the ad SDK's renamed Guava async transform future: the function's future becomes the output.
 package unnamed;
 
 import android.os.RemoteException;
@@ -10,7 +11,6 @@ import java.io.IOException;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 import org.json.JSONException;
 
-/** Stands in for the ad SDK's renamed Guava async transform future: the function's future becomes the output. */
 final class AsyncTransformFuture<I, O>
         extends AbstractTransformFuture<I, O, AsyncValueFunction<? super I, ? extends O>, ListenableFuture<? extends O>> {
 

@@ -1,3 +1,4 @@
+// Stands in for the ad SDK's renamed Guava AsyncFunction: turns a value into a future.
 package unnamed;
 
 import android.os.RemoteException;
@@ -9,7 +10,6 @@ import java.io.IOException;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 import org.json.JSONException;
 
-/** Stands in for the ad SDK's renamed Guava AsyncFunction: turns a value into a future. */
 public interface AsyncValueFunction<I, O> {
     ListenableFuture<O> apply(@NullableDecl I input)
             throws RemoteException, IOException, JSONException, ResponseParseException, AdLoadException, SignalException, RenderException;

@@ -1,9 +1,9 @@
+// Stands in for the ad SDK's renamed Guava MoreExecutors (rejectionPropagatingExecutor).
 package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
-/** Stands in for the ad SDK's renamed Guava MoreExecutors (rejectionPropagatingExecutor). */
 final class ExecutorUtils {
 
     private ExecutorUtils() {

@@ -1,5 +1,5 @@
+// Stands in for the ad SDK's remote service handle that a RemoteStub calls through.
 package unnamed;
 
-/** Stands in for the ad SDK's remote service handle that a RemoteStub calls through. */
 public class RemoteCallbackHandler {
 }

@@ -1,5 +1,5 @@
+// Stands in for the ad SDK's module that provides RemoteCallAdapter.
 package unnamed;
 
-/** Stands in for the ad SDK's module that provides RemoteCallAdapter. */
 public class RemoteModule {
 }

@@ -1,8 +1,8 @@
+// Stands in for the ad SDK's remote result callback: sets the future from the remote answer.
 package unnamed;
 
 import com.google.common.util.concurrent.SettableFuture;
 
-/** Stands in for the ad SDK's remote result callback: sets the future from the remote answer. */
 public class RemoteResultCallback {
     private final SettableFuture future;
 

@@ -1,5 +1,5 @@
+// Stands in for the ad SDK's ResponseParseException (a checked exception a transform may throw).
 package unnamed;
 
-/** Stands in for the ad SDK's ResponseParseException (a checked exception a transform may throw). */
 public class ResponseParseException extends Exception {
 }

@@ -1,10 +1,10 @@
+// Stands in for the ad SDK's renamed Guava transform future: applies a ValueFunction to the input's value.
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-/** Stands in for the ad SDK's renamed Guava transform future: applies a ValueFunction to the input's value. */
 final class TransformFuture<I, O> extends AbstractTransformFuture<I, O, ValueFunction<? super I, ? extends O>, O> {
 
     TransformFuture(ListenableFuture<? extends I> inputFuture, ValueFunction<? super I, ? extends O> function) {

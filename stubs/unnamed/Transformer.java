@@ -1,5 +1,5 @@
+// Stands in for the ad SDK's renamed Guava AsyncFunction, under the name its implementors use.
 package unnamed;
 
-/** Stands in for the ad SDK's renamed Guava AsyncFunction, under the name its implementors use. */
 public interface Transformer<I, O> extends AsyncValueFunction<I, O> {
 }

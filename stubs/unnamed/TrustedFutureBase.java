@@ -1,3 +1,4 @@
+// Stands in for the ad SDK's renamed Guava trusted future base: an AbstractFuture.
 package unnamed;
 
 import com.google.common.util.concurrent.AbstractFuture;
@@ -6,7 +7,6 @@ import java.util.concurrent.Future;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-/** Stands in for the ad SDK's renamed Guava trusted future base: an AbstractFuture. */
 public abstract class TrustedFutureBase<V> extends AbstractFuture<V> {
 
     @Override
