@@ -6,9 +6,6 @@ import java.util.concurrent.RejectedExecutionException;
 
 final class ExecutorUtils {
 
-    private ExecutorUtils() {
-    }
-
     /** Runs tasks on the delegate; if it rejects one, the future fails with the rejection. */
     static Executor rejectionPropagatingExecutor(final Executor delegate, final TrustedFutureBase<?> future) {
         return new Executor() {

@@ -12,7 +12,10 @@ import android.view.View;
 /** Values run 0..100 clockwise from the top of the circle. */
 public class HoloCircleSeekBar extends View {
 
-    /** a(bar) on touch down, a(bar, value, fromUser) on each change, b(bar) on touch up. */
+    /**
+     * a(bar) on touch down, a(bar, value, fromUser) at each touch position (down and move),
+     * b(bar) on touch up or cancel.
+     */
     public interface a {
         void a(HoloCircleSeekBar bar);
 
