@@ -211,7 +211,7 @@ public class ActivityAddPerson extends Activity {
                 this.videoImageView.setPadding(10, 10, 10, 10);
                 Glide.with(this).asBitmap().load(file.getAbsoluteFile()).apply(new RequestOptions()).placeholder(R.drawable.add_person_video_ic).listener(new RequestListener<Bitmap>() {
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        ActivityAddPerson.this.videoImageView.setScaleType(ImageView.ScaleType.MATRIX);
+                        ActivityAddPerson.this.videoImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         ActivityAddPerson.this.videoImageView.setPadding(30, 30, 30, 30);
                         ActivityAddPerson.this.videoImageView.setImageResource(R.drawable.add_person_video_ic);
                         return false;

@@ -63,7 +63,7 @@ public class ActivitySeconds extends Activity {
 		AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(
-				getApplicationContext(), 234324243, intent1, 0);
+				getApplicationContext(), 234324243, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()
 				+ (i * 1000), pendingIntent);

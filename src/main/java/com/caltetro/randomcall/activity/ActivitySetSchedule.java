@@ -64,7 +64,7 @@ public class ActivitySetSchedule extends Activity {
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
-                getApplicationContext(), 234324243, intent1, 0);
+                getApplicationContext(), 234324243, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
 
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
 

@@ -12,10 +12,17 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.Settings;
@@ -27,7 +34,12 @@ import com.caltetro.randomcall.utils.MyBroadcastReceiver;
 import com.jesusm.holocircleseekbar.lib.HoloCircleSeekBar;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -88,8 +101,51 @@ public class CreativeCallTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private void saveAnn() {
+    private void saveAnnAndBob() {
         new ContactDatabaseHelper(app).addContact(new ContactItem("Ann", "555", "/sdcard/a.jpg", "/sdcard/a.mp4"));
+        new ContactDatabaseHelper(app).addContact(new ContactItem("Bob", "556", "/sdcard/b.jpg", "/sdcard/b.mp4"));
+    }
+
+    /** The phone's media store as a picker hands it back: the picked Uri names its file in _data. */
+    public static class PickedMedia extends ContentProvider {
+        final Map<Uri, File> files = new HashMap<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_data"});
+            if (files.containsKey(uri)) { // Glide asks for thumbnails too: there are none
+                cursor.addRow(new Object[] {files.get(uri).getPath()});
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Taps a picker, picks a file holding these bytes and waits until Glide has shown it. */
+    private static File pick(ActivityAddPerson add, View picker, PickedMedia media, String name, byte[] bytes,
+            BooleanSupplier shown) throws Exception {
+        picker.performClick();
+        Intent asked = shadowOf(add).getNextStartedActivityForResult().intent;
+        Uri uri = Uri.parse("content://media/external/" + name);
+        File file = new File(add.getFilesDir(), name);
+        Files.write(file.toPath(), bytes);
+        media.files.put(uri, file);
+        shadowOf(add).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(uri));
+        for (int i = 0; i < 250 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return file;
     }
 
     @Test
@@ -106,33 +162,42 @@ public class CreativeCallTest {
     }
 
     @Test
-    public void addPersonNamesEachMissingFieldThenSavesAndOpensInstantCall() {
+    public void addPersonNamesEachMissingFieldThenSavesThePickedVideoAndPhoto() throws Exception {
+        PickedMedia media = Robolectric.setupContentProvider(PickedMedia.class, "media");
         ActivityAddPerson add = start(ActivityAddPerson.class, null);
         toastOnDone(add, "Please Add Name!");
         add.name.setText("Ann");
         toastOnDone(add, "Please Add Number!");
         add.phone.setText("555");
         toastOnDone(add, "Please Add Video!");
-        add.videoFile = new File("/sdcard/a.mp4");
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone, a video is no picture
+        File video = pick(add, add.videoImageView, media, "a.mp4", new byte[16], // and no frame can be read
+                () -> add.videoImageView.getPaddingLeft() == 30); // the thumbnail-failure listener ran
+        assertEquals("Change Video", add.txtVideo.getText().toString());
         toastOnDone(add, "Please Add Image!");
         assertTrue(add.dbHelper.getAllContacts().isEmpty());
 
-        add.path = "/sdcard/a.jpg";
+        File photo = pick(add, add.userPicView, media, "a.png",
+                Files.readAllBytes(new File("src/main/res/drawable/z1.png").toPath()),
+                () -> add.userPicView.getDrawable() instanceof BitmapDrawable);
+        assertTrue(add.userPicView.getDrawable() instanceof BitmapDrawable); // Glide showed it
         add.doneBtn.performClick();
         assertEquals(ActivityInstantCall.class.getName(), next(add).getComponent().getClassName());
         ContactItem saved = add.dbHelper.getAllContacts().get(0);
-        assertEquals("Ann 555 /sdcard/a.jpg /sdcard/a.mp4", saved.getName() + " " + saved.getNumber()
+        assertEquals("Ann 555 " + photo + " " + video, saved.getName() + " " + saved.getNumber()
                 + " " + saved.getImagePath() + " " + saved.getVideoPath());
     }
 
     @Test
     public void instantCallRingsAfterTheSeekBarDelayAndAnsweringPlaysTheVideo() {
-        saveAnn();
+        saveAnnAndBob();
         ActivityInstantCall list = start(ActivityInstantCall.class, null);
         assertEquals(View.GONE, list.emptyText.getVisibility());
         list.listView.performItemClick(null, 0, 0);
+        start(ActivitySeconds.class, next(list)).videocall.performClick(); // Ann's call, still pending
+        list.listView.performItemClick(null, 1, 1);
         ActivitySeconds seconds = start(ActivitySeconds.class, next(list));
-        assertEquals("Ann 555", seconds.sname.getText() + " " + seconds.snumber.getText());
+        assertEquals("Bob 556", seconds.sname.getText() + " " + seconds.snumber.getText());
 
         HoloCircleSeekBar bar = seconds.findViewById(R.id.seekBar1);
         touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth(), bar.getHeight() / 2f); // a quarter turn: 25
@@ -146,7 +211,7 @@ public class CreativeCallTest {
         ActivityController<ActivityFakeRinger> ringing =
                 Robolectric.buildActivity(ActivityFakeRinger.class, fireAlarm()).setup();
         ActivityFakeRinger ringer = ringing.get();
-        assertEquals("Ann 555", ringer.callerName + " " + ringer.phoneNumber);
+        assertEquals("Bob 556", ringer.callerName + " " + ringer.phoneNumber);
         assertTrue(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
         assertTrue((shadowOf(notifications).getNotification(1001).flags & Notification.FLAG_ONGOING_EVENT) != 0);
 
@@ -157,7 +222,7 @@ public class CreativeCallTest {
         assertNull(shadowOf(notifications).getNotification(1002));
 
         ActivityCamera camera = start(ActivityCamera.class, answered);
-        assertEquals("/sdcard/a.mp4", shadowOf(camera.videoView).getVideoURIString());
+        assertEquals("/sdcard/b.mp4", shadowOf(camera.videoView).getVideoURIString());
         camera.surfaceCreated(camera.surfaceHolder);
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertTrue(shadowOf(camera.camera).isPreviewing());
@@ -165,9 +230,11 @@ public class CreativeCallTest {
 
     @Test
     public void scheduledCallRingsAtThePickedTimeAndDecliningLeavesAMissedCall() {
-        saveAnn();
+        saveAnnAndBob();
         ActivityScheduleCall list = start(ActivityScheduleCall.class, null);
         list.listView.performItemClick(null, 0, 0);
+        start(ActivitySetSchedule.class, next(list)).videocall.performClick(); // Ann's call, still pending
+        list.listView.performItemClick(null, 1, 1);
         Intent contact = next(list);
         ActivitySetSchedule set = start(ActivitySetSchedule.class, contact);
         set.timebtn.performClick();
@@ -189,9 +256,10 @@ public class CreativeCallTest {
         assertTrue(ringer.isFinishing());
         ringing.pause().stop().destroy();
         Notification missed = shadowOf(notifications).getNotification(1002);
-        assertEquals("Ann", missed.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Bob", missed.extras.getString(Notification.EXTRA_TITLE));
 
         start(ActivitySetSchedule.class, contact).delete.performClick();
-        assertTrue(new ContactDatabaseHelper(app).getAllContacts().isEmpty());
+        assertEquals("Ann", new ContactDatabaseHelper(app).getAllContacts().get(0).getName());
+        assertEquals(1, new ContactDatabaseHelper(app).getAllContacts().size());
     }
 }
