@@ -113,8 +113,8 @@ public final class BufferInputStream extends InputStream {
       throw new IndexOutOfBoundsException();
     }
     int bytesRead = readInto(target, offset, length);
-    // Zero bytes read is reported as -1, including when length is 0.
-    return bytesRead == 0 ? -1 : bytesRead;
+    // Zero bytes read is reported as -1, unless none were asked for.
+    return bytesRead == 0 && length > 0 ? -1 : bytesRead;
   }
 
   @Override

@@ -35,15 +35,14 @@ public class IosDialogHelper {
 
         dialog.setCancelable(builder.cancelable);
 
-        if (builder.dismissible) {
-            GradientDrawable drawable = new GradientDrawable();
-            drawable.setCornerRadius(builder.context.getResources()
-                    .getDimension(DimenIds.ios_bg_corner_radius));
-            drawable.setColor(builder.spinnerRes);
-            dialog.getWindow().setBackgroundDrawable(drawable);
-        } else {
+        if (!builder.dismissible) {
         	builder.spinnerRes = ColorResolver.getColor(builder.context, ColorIds.dark_gray_background);
         }
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(builder.context.getResources()
+                .getDimension(DimenIds.ios_bg_corner_radius));
+        drawable.setColor(builder.spinnerRes);
+        dialog.getWindow().setBackgroundDrawable(drawable);
 
         if (!builder.iconEnabled) {
         	builder.iconRes = ColorResolver.getColor(builder.context, ColorIds.standard_white);
@@ -98,7 +97,7 @@ public class IosDialogHelper {
             dialog.messageView.setTextColor(builder.messageRes);
             dialog.messageView.setGravity(builder.messageGravity);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                dialog.messageView.setTextAlignment(builder.messageGravity);
+                dialog.messageView.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
             }
             if (builder.message != null) {
                 dialog.messageView.setText(builder.message);
@@ -137,7 +136,7 @@ public class IosDialogHelper {
             dialog.titleView.setTextColor(builder.iconRes);
             dialog.titleView.setGravity(builder.gravity);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                dialog.titleView.setTextAlignment(builder.gravity);
+                dialog.titleView.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
             }
             if (builder.title == null) {
                 dialog.contentLayout.setVisibility(View.GONE);

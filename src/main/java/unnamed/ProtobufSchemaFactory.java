@@ -43,7 +43,7 @@ public final class ProtobufSchemaFactory implements SchemaFactory {
     // Enabled message info gets a raw schema built from its delegate. The class check here only
     // chooses the unknown-field and extension schemas.
     if (messageInfo.isEnabled()) {
-      if (GeneratedMessageLite.class.isAssignableFrom(messageType)) {
+      if (!GeneratedMessageLite.class.isAssignableFrom(messageType)) {
 
         return RawSchemas.newSchema(
             SchemaUtil.getFullUnknownSchema(),
@@ -63,11 +63,11 @@ public final class ProtobufSchemaFactory implements SchemaFactory {
       return MessageSchema.newSchema(
           messageType,
           messageInfo,
-          ObjectFactories.fullFactory(),
-          MapFieldSchemas.full(),
-          SchemaUtil.getFullUnknownSchema(),
-          proto2 ? ExtensionSchemas.full() : null,
-          MessageFactory.full());
+          ObjectFactories.liteFactory(),
+          MapFieldSchemas.lite(),
+          SchemaUtil.getLiteUnknownSchema(),
+          proto2 ? ExtensionSchemas.lite() : null,
+          MessageFactory.lite());
     } else {
 
       // In this branch the unknown-field schema also depends on syntax: messages that are not
@@ -76,12 +76,12 @@ public final class ProtobufSchemaFactory implements SchemaFactory {
       return MessageSchema.newSchema(
           messageType,
           messageInfo,
-          ObjectFactories.liteFactory(),
-          MapFieldSchemas.lite(),
+          ObjectFactories.fullFactory(),
+          MapFieldSchemas.full(),
           proto2
-              ? SchemaUtil.getLiteUnknownSchema() : SchemaUtil.getProto3UnknownSchema(),
-          proto2 ? ExtensionSchemas.lite() : null,
-          MessageFactory.lite());
+              ? SchemaUtil.getFullUnknownSchema() : SchemaUtil.getProto3UnknownSchema(),
+          proto2 ? ExtensionSchemas.full() : null,
+          MessageFactory.full());
     }
   }
 

@@ -28,7 +28,7 @@ public final class VersionInfoParcel extends SafeParcelableBase {
             boolean released,
             boolean debugMode) {
 
-        this(majorVersion, minorVersion, true, false, false);
+        this(majorVersion, minorVersion, released, debugMode, false);
     }
 
     public VersionInfoParcel(
@@ -49,7 +49,7 @@ public final class VersionInfoParcel extends SafeParcelableBase {
                 majorVersion,
                 minorVersion,
                 released,
-                false);
+                debugMode);
     }
         public VersionInfoParcel(
                 String versionString,

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -60,6 +61,8 @@ public class ActivityNavigatorTest {
         assertEquals(View.GONE, dialog.contentLayout.getVisibility());
         assertEquals(View.VISIBLE, dialog.messageView.getVisibility());
         assertEquals("Please wait", dialog.messageView.getText().toString());
+        GradientDrawable background = (GradientDrawable) dialog.getWindow().getDecorView().getBackground();
+        assertEquals(activity.getColor(R.color.dark_gray_background), background.getColor().getDefaultColor());
     }
 
     @Test

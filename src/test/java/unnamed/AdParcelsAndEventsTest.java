@@ -26,6 +26,8 @@ public class AdParcelsAndEventsTest {
     public void versionInfoNamesItsVersionAndRoundTripsAsSafeParcel() {
         assertEquals("afma-sdk-a-v12451009.12451009.0", VersionInfoParcel.createDefault().versionString);
         assertEquals("afma-sdk-a-v21.3.1", new VersionInfoParcel(21, 3, false).versionString);
+        VersionInfoParcel debug = new VersionInfoParcel(21, 3, false, true);
+        assertEquals("afma-sdk-a-v21.3.1 false true", debug.versionString + " " + debug.released + " " + debug.debugMode);
 
         VersionInfoParcel info = new VersionInfoParcel("afma-sdk-a-v9.8.0", 9, 8, true, true);
         Parcel parcel = Parcel.obtain();

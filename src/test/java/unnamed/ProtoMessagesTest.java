@@ -63,35 +63,35 @@ public class ProtoMessagesTest {
         // Default factory: FlagsMessage's registered default instance gives its info (proto3, no message set).
         MessageSchema<?> flags = (MessageSchema<?>) new ProtobufSchemaFactory().createSchema(FlagsMessage.class);
         assertSame(FlagsMessage.getDefaultInstance(), flags.messageInfo.getDelegate());
-        assertSame(ObjectFactories.fullFactory(), flags.objectFactory);
-        assertSame(MapFieldSchemas.full(), flags.mapFieldSchema);
-        assertSame(SchemaUtil.getFullUnknownSchema(), flags.unknownFieldSchema);
+        assertSame(ObjectFactories.liteFactory(), flags.objectFactory);
+        assertSame(MapFieldSchemas.lite(), flags.mapFieldSchema);
+        assertSame(SchemaUtil.getLiteUnknownSchema(), flags.unknownFieldSchema);
         assertNull(flags.extensionSchema);
-        assertSame(MessageFactory.full(), flags.messageFactory);
+        assertSame(MessageFactory.lite(), flags.messageFactory);
 
         int proto2 = GeneratedMessageLite.MessageType.PROTO2;
         int proto3 = GeneratedMessageLite.MessageType.PROTO3;
-        assertSame(ExtensionSchemas.full(), ((MessageSchema<?>) factoryOf(proto2, false, null)
+        assertSame(ExtensionSchemas.lite(), ((MessageSchema<?>) factoryOf(proto2, false, null)
                 .createSchema(FlagsMessage.class)).extensionSchema);
 
-        MessageSchema<?> lite2 = (MessageSchema<?>) factoryOf(proto2, false, null).createSchema(PlainMessage.class);
-        assertSame(ObjectFactories.liteFactory(), lite2.objectFactory);
-        assertSame(MapFieldSchemas.lite(), lite2.mapFieldSchema);
-        assertSame(SchemaUtil.getLiteUnknownSchema(), lite2.unknownFieldSchema);
-        assertSame(ExtensionSchemas.lite(), lite2.extensionSchema);
-        assertSame(MessageFactory.lite(), lite2.messageFactory);
-        MessageSchema<?> lite3 = (MessageSchema<?>) factoryOf(proto3, false, null).createSchema(PlainMessage.class);
-        assertSame(SchemaUtil.getProto3UnknownSchema(), lite3.unknownFieldSchema);
-        assertNull(lite3.extensionSchema);
+        MessageSchema<?> full2 = (MessageSchema<?>) factoryOf(proto2, false, null).createSchema(PlainMessage.class);
+        assertSame(ObjectFactories.fullFactory(), full2.objectFactory);
+        assertSame(MapFieldSchemas.full(), full2.mapFieldSchema);
+        assertSame(SchemaUtil.getFullUnknownSchema(), full2.unknownFieldSchema);
+        assertSame(ExtensionSchemas.full(), full2.extensionSchema);
+        assertSame(MessageFactory.full(), full2.messageFactory);
+        MessageSchema<?> full3 = (MessageSchema<?>) factoryOf(proto3, false, null).createSchema(PlainMessage.class);
+        assertSame(SchemaUtil.getProto3UnknownSchema(), full3.unknownFieldSchema);
+        assertNull(full3.extensionSchema);
 
         MessageLite delegate = new PlainMessage();
-        RawSchemas<?> rawFull = (RawSchemas<?>) factoryOf(proto3, true, delegate).createSchema(FlagsMessage.class);
-        assertSame(SchemaUtil.getFullUnknownSchema(), rawFull.unknownFieldSchema);
-        assertSame(ExtensionSchemas.full(), rawFull.extensionSchema);
-        assertSame(delegate, rawFull.defaultInstance);
-        RawSchemas<?> rawLite = (RawSchemas<?>) factoryOf(proto2, true, delegate).createSchema(PlainMessage.class);
+        RawSchemas<?> rawLite = (RawSchemas<?>) factoryOf(proto3, true, delegate).createSchema(FlagsMessage.class);
         assertSame(SchemaUtil.getLiteUnknownSchema(), rawLite.unknownFieldSchema);
         assertSame(ExtensionSchemas.lite(), rawLite.extensionSchema);
+        assertSame(delegate, rawLite.defaultInstance);
+        RawSchemas<?> rawFull = (RawSchemas<?>) factoryOf(proto2, true, delegate).createSchema(PlainMessage.class);
+        assertSame(SchemaUtil.getFullUnknownSchema(), rawFull.unknownFieldSchema);
+        assertSame(ExtensionSchemas.full(), rawFull.extensionSchema);
     }
 
     @Test(expected = IllegalArgumentException.class)

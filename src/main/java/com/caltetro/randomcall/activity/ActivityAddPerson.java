@@ -153,8 +153,11 @@ public class ActivityAddPerson extends Activity {
             int columnIndex = managedQuery.getColumnIndex("_data");
             managedQuery.moveToFirst();
             str = managedQuery.getString(columnIndex).toString();
-            managedQuery.close();
-        } catch (NullPointerException e) {
+        } catch (RuntimeException e) {
+        } finally {
+            if (managedQuery != null) {
+                managedQuery.close();
+            }
         }
         return str;
     }
@@ -192,7 +195,12 @@ public class ActivityAddPerson extends Activity {
             }
         }
         if (requestCode == 7 && intent != null && intent.getData() != null) {
-            File file = new File(getPathFromUri(intent.getData()));
+            String videoPath = getPathFromUri(intent.getData());
+            if (videoPath == null) {
+                Toast.makeText(this, "Please Choose Video", 0).show();
+                return;
+            }
+            File file = new File(videoPath);
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(externalStorageDirectory.getAbsolutePath());
@@ -234,5 +242,11 @@ public class ActivityAddPerson extends Activity {
 
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
     }
 }

@@ -120,11 +120,12 @@ public class ActivityCamera extends Activity implements SurfaceHolder.Callback {
         }
         camera.setDisplayOrientation(this.displayRotation);
         Camera.Parameters parameters = camera.getParameters();
-        List<String> supportedFlashModes = parameters.getSupportedFlashModes();
-        if (supportedFlashModes != null && supportedFlashModes.contains("continuous-picture")) {
-            parameters.setFlashMode("continuous-picture");
+        List<String> supportedFocusModes = parameters.getSupportedFocusModes();
+        if (supportedFocusModes != null && supportedFocusModes.contains("continuous-picture")) {
+            parameters.setFocusMode("continuous-picture");
         }
         parameters.setRotation(this.displayRotation);
+        camera.setParameters(parameters);
     }
 
     public final boolean openCamera(int id) {
@@ -162,6 +163,7 @@ public class ActivityCamera extends Activity implements SurfaceHolder.Callback {
     }
 
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        releaseCamera();
     }
 
 }

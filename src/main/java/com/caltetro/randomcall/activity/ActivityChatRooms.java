@@ -27,9 +27,9 @@ import unnamed.WrapperAdapter;
 
 public class ActivityChatRooms extends BaseActivity implements View.OnClickListener, DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>, AdapterPositionProvider {
 
-    public static TextView roomNameText;
-    public static WrapperAdapter<?> adapter;
-    public static TextView countText;
+    public TextView roomNameText;
+    public WrapperAdapter<?> adapter;
+    public TextView countText;
     public int selectedPosition = 0;
     public ImageView backButton;
     public DiscreteScrollView itemPicker;

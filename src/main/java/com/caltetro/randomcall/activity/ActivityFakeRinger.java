@@ -222,7 +222,7 @@ public class ActivityFakeRinger extends BaseActivity {
                     declineButton.setVisibility(View.INVISIBLE);
                     textButton.setVisibility(View.INVISIBLE);
                     ringImage.startAnimation(ringShrink);
-                    ballAnimation.stop();
+                    ballAnimation.start();
                     callButton.setVisibility(View.VISIBLE);
                     return false;
                 }
@@ -250,6 +250,10 @@ public class ActivityFakeRinger extends BaseActivity {
             } else {
                 showMissedCallNotification();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             wakeLock.release();
             audioManager.setRingerMode(savedRingerMode);
             audioManager.setStreamVolume(AudioManager.STREAM_RING, savedRingVolume, 0);

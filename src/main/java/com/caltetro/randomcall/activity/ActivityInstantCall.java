@@ -154,4 +154,10 @@ public class ActivityInstantCall extends Activity
         }
 
     }
+
+    @Override
+    public void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
+    }
 }

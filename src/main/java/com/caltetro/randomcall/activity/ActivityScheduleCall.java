@@ -133,8 +133,15 @@ public class ActivityScheduleCall extends Activity {
 
 			persons.add(cn);
 		}
-
+		textViewHistory.setVisibility(persons.size() == 0 ? View.VISIBLE : View.GONE);
+		listView.setVisibility(persons.size() == 0 ? View.GONE : View.VISIBLE);
 		listView.setAdapter(new ContactListAdapter(ActivityScheduleCall.this,
 				persons));
+	}
+
+	@Override
+	public void onDestroy() {
+		dbHelper.close();
+		super.onDestroy();
 	}
 }

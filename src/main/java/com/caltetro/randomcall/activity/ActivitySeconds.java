@@ -178,4 +178,10 @@ public class ActivitySeconds extends Activity {
 	public void onResume() {
 		super.onResume();
 	}
+
+	@Override
+	public void onDestroy() {
+		dbHelper.close();
+		super.onDestroy();
+	}
 }

@@ -1,6 +1,7 @@
 package com.caltetro.randomcall.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltetro.randomcall.R;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.DataStore;
@@ -55,6 +58,20 @@ public class ChatScreensTest {
 
         activity.findViewById(R.id.ivBack).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aClosedChatRoomsScreenIsLetGo() throws Exception {
+        ActivityController<ActivityChatRooms> screen = Robolectric.buildActivity(ActivityChatRooms.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        WeakReference<ActivityChatRooms> closed = new WeakReference<>(screen.get());
+        screen.pause().stop().destroy();
+        screen = null;
+        for (int i = 0; i < 50 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(closed.get());
     }
 
     @Test

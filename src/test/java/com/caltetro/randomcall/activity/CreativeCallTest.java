@@ -170,6 +170,10 @@ public class CreativeCallTest {
         toastOnDone(add, "Please Add Number!");
         add.phone.setText("555");
         toastOnDone(add, "Please Add Video!");
+        add.videoImageView.performClick(); // a video the provider names no file for
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/cloud.mp4")));
+        assertEquals("Please Choose Video", ShadowToast.getTextOfLatestToast());
         ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone, a video is no picture
         File video = pick(add, add.videoImageView, media, "a.mp4", new byte[16], // and no frame can be read
                 () -> add.videoImageView.getPaddingLeft() == 30); // the thumbnail-failure listener ran
@@ -225,7 +229,10 @@ public class CreativeCallTest {
         assertEquals("/sdcard/b.mp4", shadowOf(camera.videoView).getVideoURIString());
         camera.surfaceCreated(camera.surfaceHolder);
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
-        assertTrue(shadowOf(camera.camera).isPreviewing());
+        Camera opened = camera.camera;
+        assertTrue(shadowOf(opened).isPreviewing());
+        camera.surfaceDestroyed(camera.surfaceHolder);
+        assertTrue(shadowOf(opened).isReleased());
     }
 
     @Test
@@ -239,14 +246,15 @@ public class CreativeCallTest {
         ActivitySetSchedule set = start(ActivitySetSchedule.class, contact);
         set.timebtn.performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(7, 30);
+        picker.updateTime(0, 0); // midnight has passed today: the call rings tomorrow
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         set.videocall.performClick();
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(shadowOf(app.getSystemService(AlarmManager.class))
                 .peekNextScheduledAlarm().getTriggerAtMs());
-        assertEquals("7:30", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
+        assertEquals("0:0", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
+        assertTrue(at.getTimeInMillis() > System.currentTimeMillis());
 
         ActivityController<ActivityFakeRinger> ringing =
                 Robolectric.buildActivity(ActivityFakeRinger.class, fireAlarm()).setup();
