@@ -6,9 +6,9 @@ import android.content.Context;
 public class AdSize {
 
     /** A 320x50 banner. */
-    public static final AdSize i = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
     /** A 300x250 medium rectangle. */
-    public static final AdSize k = new AdSize(300, 250);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
     public final int width;
     public final int height;
@@ -19,7 +19,7 @@ public class AdSize {
     }
 
     /** An anchored banner as wide as the given width in dp. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

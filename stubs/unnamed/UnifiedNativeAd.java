@@ -7,32 +7,32 @@ import android.graphics.drawable.Drawable;
 public abstract class UnifiedNativeAd extends NativeAdContent {
 
     /** The advertiser, or null. */
-    public abstract String b();
+    public abstract String getAdvertiser();
 
     /** The body text. */
-    public abstract String c();
+    public abstract String getBody();
 
     /** The call-to-action text. */
-    public abstract String d();
+    public abstract String getCallToAction();
 
     /** The headline. */
-    public abstract String e();
+    public abstract String getHeadline();
 
     /** The app icon, or null. */
-    public abstract Image f();
+    public abstract Image getIcon();
 
     /** The price, or null. */
-    public abstract String h();
+    public abstract String getPrice();
 
     /** The star rating, or null. */
-    public abstract Double i();
+    public abstract Double getStarRating();
 
     /** The store, or null. */
-    public abstract String j();
+    public abstract String getStore();
 
     public abstract static class Image {
 
-        public abstract Drawable a();
+        public abstract Drawable getDrawable();
     }
 
     public interface OnUnifiedNativeAdLoadedListener {

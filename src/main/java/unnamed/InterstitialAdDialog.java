@@ -69,37 +69,37 @@ public class InterstitialAdDialog extends Dialog {
                     adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                     adView.setStoreView(adView.findViewById(R.id.ad_store));
                     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                    ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-                    ((TextView) adView.getBodyView()).setText(nativeAd.c());
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.d());
-                    if (nativeAd.f() == null) {
+                    ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+                    if (nativeAd.getIcon() == null) {
                         adView.getIconView().setVisibility(View.GONE);
                     } else {
-                        ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+                        ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                         adView.getIconView().setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.h() == null) {
+                    if (nativeAd.getPrice() == null) {
                         adView.getPriceView().setVisibility(View.GONE);
                     } else {
                         adView.getPriceView().setVisibility(View.VISIBLE);
-                        ((TextView) adView.getPriceView()).setText(nativeAd.h());
+                        ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                     }
-                    if (nativeAd.j() == null) {
+                    if (nativeAd.getStore() == null) {
                         adView.getStoreView().setVisibility(View.GONE);
                     } else {
                         adView.getStoreView().setVisibility(View.VISIBLE);
-                        ((TextView) adView.getStoreView()).setText(nativeAd.j());
+                        ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                     }
-                    if (nativeAd.i() == null) {
+                    if (nativeAd.getStarRating() == null) {
                         adView.getStarRatingView().setVisibility(View.GONE);
                     } else {
-                        ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+                        ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                         adView.getStarRatingView().setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.b() == null) {
+                    if (nativeAd.getAdvertiser() == null) {
                         adView.getAdvertiserView().setVisibility(View.GONE);
                     } else {
-                        ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                        ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                         adView.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
                     adView.setNativeAd(nativeAd);
@@ -147,9 +147,9 @@ public class InterstitialAdDialog extends Dialog {
     public void loadNativeAd(Context context) {
         try {
             NativeAdLoader.Builder builder = new NativeAdLoader.Builder(context, ActivityNavigator.nativeAdUnitId);
-            iy.a requestBuilder = new iy.a();
-            requestBuilder.b(ActivityNavigator.adRequestSetting);
-            iy adOptions = requestBuilder.a();
+            AdRequestSpec.Builder requestBuilder = new AdRequestSpec.Builder();
+            requestBuilder.addTestDevice(ActivityNavigator.adRequestSetting);
+            AdRequestSpec adOptions = requestBuilder.build();
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {

@@ -115,12 +115,12 @@ public class IosDialogHelper {
      */
     public static void configureSpinner(LoadingDialog dialog, LoadingDialog.Builder builder) {
         if (builder.negativeRes == 0) {
-            builder.negativeRes = CamomileSpinner.g;
+            builder.negativeRes = CamomileSpinner.defaultColor;
         }
         if (builder.titleRes == 0) {
             builder.titleRes = 60;
         }
-        dialog.spinner.b(builder.context,
+        dialog.spinner.setUpAnimation(builder.context,
         		builder.negativeRes,
         		builder.titleRes,
         		builder.autoStart);

@@ -37,7 +37,7 @@ public class NativeAdHelper {
             // at density 2.625 gives 411.
             int adWidth = (int) (widthPixels / density);
 
-            AdSize adSize=AdSize.a(context,adWidth);
+            AdSize adSize=AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context,adWidth);
             adView.setAdSize(adSize);
             adView.setAdUnitId(ActivityNavigator.bannerAdUnitId);
             AdRequestSpec.Builder builder=new AdRequestSpec.Builder();
@@ -119,7 +119,7 @@ public class NativeAdHelper {
 
                         BannerView adView = new BannerView(context);
 
-                        AdSize adSize = AdSize.k;
+                        AdSize adSize = AdSize.MEDIUM_RECTANGLE;
                         adView.setAdSize(adSize);
                         adView.setAdUnitId(ActivityNavigator.fallbackBannerAdUnitId);
                         // This request builder is local to the fallback and shadows the native
@@ -215,7 +215,7 @@ public class NativeAdHelper {
 
                         BannerView adView = new BannerView(context);
 
-                        AdSize adSize = AdSize.i;
+                        AdSize adSize = AdSize.BANNER;
                         adView.setAdSize(adSize);
                         adView.setAdUnitId(ActivityNavigator.fallbackBannerAdUnitId);
                         AdRequestSpec.Builder builder=new AdRequestSpec.Builder();

@@ -98,19 +98,19 @@ public class ActivityNavigatorTest {
 
     /** An ad with an icon and a price, and no advertiser, stars or store. */
     private static class TestAd extends UnifiedNativeAd {
-        @Override public String b() { return null; }
-        @Override public String c() { return "Body"; }
-        @Override public String d() { return "Install"; }
-        @Override public String e() { return "Headline"; }
-        @Override public String h() { return "Free"; }
-        @Override public Double i() { return null; }
-        @Override public String j() { return null; }
+        @Override public String getAdvertiser() { return null; }
+        @Override public String getBody() { return "Body"; }
+        @Override public String getCallToAction() { return "Install"; }
+        @Override public String getHeadline() { return "Headline"; }
+        @Override public String getPrice() { return "Free"; }
+        @Override public Double getStarRating() { return null; }
+        @Override public String getStore() { return null; }
 
         @Override
-        public Image f() {
+        public Image getIcon() {
             return new Image() {
                 @Override
-                public Drawable a() {
+                public Drawable getDrawable() {
                     return new ColorDrawable(0xFFFF0000);
                 }
             };

@@ -41,7 +41,7 @@ public class AdFactoriesTest {
         assertSame(SharedExecutors.defaultExecutor, recorder.executor);
 
         AppContext app = new AppContext();
-        CacheEntry entry = (CacheEntry) ProviderFactoryOne.create(of(app), of(new CacheFactory()), of(new ConfigSource("opts"))).get();
+        CacheEntry entry = (CacheEntry) CacheEntryProviderFactory.create(of(app), of(new CacheFactory()), of(new ConfigSource("opts"))).get();
         assertSame(app, entry.appContext);
         assertEquals("opts", entry.options);
 
@@ -62,7 +62,7 @@ public class AdFactoriesTest {
                 return null;
             }
         };
-        ProviderFactoryOne entries = ProviderFactoryOne.create(of(new AppContext()), of(nothing), of(new ConfigSource(null)));
+        CacheEntryProviderFactory entries = CacheEntryProviderFactory.create(of(new AppContext()), of(nothing), of(new ConfigSource(null)));
         assertEquals(NULL_MESSAGE, assertThrows(NullPointerException.class, entries::get).getMessage());
         StringProvider_Factory values = StringProvider_Factory.create(new ValueModule(null));
         assertEquals(NULL_MESSAGE, assertThrows(NullPointerException.class, values::get).getMessage());

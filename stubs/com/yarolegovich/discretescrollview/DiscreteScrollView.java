@@ -107,7 +107,7 @@ public class DiscreteScrollView extends RecyclerView {
             if (!scrolling) {
                 scrolling = true;
                 for (ScrollStateChangeListener<ViewHolder> listener : scrollStateListeners) {
-                    listener.b(findViewHolderForAdapterPosition(currentItem), currentItem);
+                    listener.onScrollStart(findViewHolderForAdapterPosition(currentItem), currentItem);
                 }
             }
             return;
@@ -123,7 +123,7 @@ public class DiscreteScrollView extends RecyclerView {
         scrolling = false;
         int position = getChildAdapterPosition(view);
         for (ScrollStateChangeListener<ViewHolder> listener : scrollStateListeners) {
-            listener.a(getChildViewHolder(view), position);
+            listener.onScrollEnd(getChildViewHolder(view), position);
         }
         reportCurrentItem(view, position);
     }
@@ -171,11 +171,11 @@ public class DiscreteScrollView extends RecyclerView {
 
     public interface ScrollStateChangeListener<T extends ViewHolder> {
         /** A scroll settled with currentPosition centred. */
-        void a(T currentHolder, int currentPosition);
+        void onScrollEnd(T currentHolder, int currentPosition);
 
         void onScroll(float currentPositionOffset, int currentPosition, int newPosition, T currentHolder, T newCurrentHolder);
 
         /** A scroll starts from the centred item at adapterPosition. */
-        void b(T viewHolder, int adapterPosition);
+        void onScrollStart(T viewHolder, int adapterPosition);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 public class CamomileSpinner extends ImageView {
 
     /** The default petal colour. */
-    public static int g = Color.WHITE;
+    public static int defaultColor = Color.WHITE;
 
     private static final int PETALS = 12;
 
@@ -26,7 +26,7 @@ public class CamomileSpinner extends ImageView {
     }
 
     /** Sets the spinning frames in color as background, each shown durationMs; starts them if autoStart. */
-    public void b(Context context, int color, int durationMs, boolean autoStart) {
+    public void setUpAnimation(Context context, int color, int durationMs, boolean autoStart) {
         AnimationDrawable animation = new AnimationDrawable();
         animation.setOneShot(false);
         for (int lead = 0; lead < PETALS; lead++) {

@@ -13,20 +13,20 @@ import android.view.View;
 public class HoloCircleSeekBar extends View {
 
     /**
-     * a(bar) on touch down, a(bar, value, fromUser) at each touch position (down and move),
-     * b(bar) on touch up or cancel.
+     * onStartTrackingTouch(bar) on touch down, onProgressChanged(bar, value, fromUser) at each touch position (down and move),
+     * onStopTrackingTouch(bar) on touch up or cancel.
      */
-    public interface a {
-        void a(HoloCircleSeekBar bar);
+    public interface OnCircleSeekBarChangeListener {
+        void onStartTrackingTouch(HoloCircleSeekBar bar);
 
-        void a(HoloCircleSeekBar bar, int value, boolean fromUser);
+        void onProgressChanged(HoloCircleSeekBar bar, int value, boolean fromUser);
 
-        void b(HoloCircleSeekBar bar);
+        void onStopTrackingTouch(HoloCircleSeekBar bar);
     }
 
     private static final int MAX = 100;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a listener;
+    private OnCircleSeekBarChangeListener listener;
     private int value;
 
     public HoloCircleSeekBar(Context context, AttributeSet attrs) {
@@ -34,7 +34,7 @@ public class HoloCircleSeekBar extends View {
         paint.setStyle(Paint.Style.STROKE);
     }
 
-    public void setOnSeekBarChangeListener(a listener) {
+    public void setOnSeekBarChangeListener(OnCircleSeekBarChangeListener listener) {
         this.listener = listener;
     }
 
@@ -55,7 +55,7 @@ public class HoloCircleSeekBar extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (listener != null) {
-                    listener.a(this);
+                    listener.onStartTrackingTouch(this);
                 }
                 setFromTouch(event);
                 return true;
@@ -65,7 +65,7 @@ public class HoloCircleSeekBar extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (listener != null) {
-                    listener.b(this);
+                    listener.onStopTrackingTouch(this);
                 }
                 return true;
             default:
@@ -81,7 +81,7 @@ public class HoloCircleSeekBar extends View {
         value = (int) Math.round(angle / (2 * Math.PI) * MAX);
         invalidate();
         if (listener != null) {
-            listener.a(this, value, true);
+            listener.onProgressChanged(this, value, true);
         }
     }
 }

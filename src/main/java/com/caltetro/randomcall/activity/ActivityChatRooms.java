@@ -113,7 +113,7 @@ public class ActivityChatRooms extends BaseActivity implements View.OnClickListe
         itemPicker.setItemTransformer(transformerBuilder.build());
         itemPicker.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
             @Override
-            public void a(RecyclerView.ViewHolder currentHolder, int currentPosition) {
+            public void onScrollEnd(RecyclerView.ViewHolder currentHolder, int currentPosition) {
                 adapter.refresh();
             }
 
@@ -123,7 +123,7 @@ public class ActivityChatRooms extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void b(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
+            public void onScrollStart(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
 
             }
         });

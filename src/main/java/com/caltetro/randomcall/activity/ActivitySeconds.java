@@ -149,25 +149,25 @@ public class ActivitySeconds extends Activity {
 		snumber.setText(number);
 
 		holoCircleSeekBar
-				.setOnSeekBarChangeListener(new HoloCircleSeekBar.a() {
+				.setOnSeekBarChangeListener(new HoloCircleSeekBar.OnCircleSeekBarChangeListener() {
 
 					@Override
-					public void a(
+					public void onStartTrackingTouch(
 							HoloCircleSeekBar holoCircleSeekBar) {
 
 					}
 
 					@Override
-					public void a(
-							HoloCircleSeekBar holoCircleSeekBar, int i,
-							boolean b) {
+					public void onProgressChanged(
+							HoloCircleSeekBar holoCircleSeekBar, int value,
+							boolean fromUser) {
 						// the delay shown is the seek bar value plus two seconds
-						sec.setText(String.valueOf(i + 2));
+						sec.setText(String.valueOf(value + 2));
 
 					}
 
 					@Override
-					public void b(HoloCircleSeekBar holoCircleSeekBar) {
+					public void onStopTrackingTouch(HoloCircleSeekBar holoCircleSeekBar) {
 
 					}
 

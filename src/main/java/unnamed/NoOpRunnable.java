@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpRunnable2 implements Runnable {
+public final class NoOpRunnable implements Runnable {
 
     @Override
     public final void run() {}

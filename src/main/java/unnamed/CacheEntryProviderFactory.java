@@ -7,14 +7,14 @@ import javax.inject.Provider;
 /**
  * Each get() asks all three providers again, so any caching or scoping is left to them.
  */
-public final class ProviderFactoryOne implements Supplier {
+public final class CacheEntryProviderFactory implements Supplier {
   public final Provider<AppContext> appProvider;
 
   public final Provider<CacheFactory> runtimeProvider;
 
   public final Provider<ConfigSource> optionsProvider;
 
-  public ProviderFactoryOne(Provider<AppContext> appProvider,
+  public CacheEntryProviderFactory(Provider<AppContext> appProvider,
       Provider<CacheFactory> runtimeProvider, Provider<ConfigSource> optionsProvider) {
     this.appProvider = appProvider;
     this.runtimeProvider = runtimeProvider;
@@ -30,8 +30,8 @@ public final class ProviderFactoryOne implements Supplier {
     return entry;
   }
 
-  public static ProviderFactoryOne create(Provider<AppContext> appProvider,
+  public static CacheEntryProviderFactory create(Provider<AppContext> appProvider,
       Provider<CacheFactory> runtimeProvider, Provider<ConfigSource> optionsProvider) {
-    return new ProviderFactoryOne(appProvider, runtimeProvider, optionsProvider);
+    return new CacheEntryProviderFactory(appProvider, runtimeProvider, optionsProvider);
   }
 }

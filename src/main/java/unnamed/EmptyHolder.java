@@ -1,0 +1,8 @@
+package unnamed;
+
+public class EmptyHolder
+{
+    public EmptyHolder()
+    {
+    }
+}

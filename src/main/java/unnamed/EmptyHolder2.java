@@ -1,8 +1,0 @@
-package unnamed;
-
-public class EmptyHolder2
-{
-    public EmptyHolder2()
-    {
-    }
-}
