@@ -13,21 +13,21 @@ import com.gmail.samehadar.iosdialog.CamomileSpinner;
 
 public class IosDialogHelper {
 	
-    public static int resolveSpinnerResource(LoadingDialog.Builder builder) {
-    	int resolvedSpinnerResource;
+    public static int resolveLayoutResource(LoadingDialog.Builder builder) {
+    	int resolvedLayoutResource;
         if (builder.customView != null) {
-            resolvedSpinnerResource = -1;
+            resolvedLayoutResource = -1;
         } else {
-            resolvedSpinnerResource = LayoutIds.ios_progress_dialog;
+            resolvedLayoutResource = LayoutIds.ios_progress_dialog;
         }
 
-        return resolvedSpinnerResource;
+        return resolvedLayoutResource;
     }
 
     public static void initViews(LoadingDialog dialog) {
         LoadingDialog.Builder builder = dialog.builder;
 
-        dialog.contentLayout = (LinearLayout) dialog.rootView.findViewById(ViewIds.title_frame);
+        dialog.titleFrame = (LinearLayout) dialog.rootView.findViewById(ViewIds.title_frame);
         dialog.iconView = (ImageView) dialog.rootView.findViewById(ViewIds.title_icon);
         dialog.titleView = (TextView) dialog.rootView.findViewById(ViewIds.title_text);
         dialog.spinner = (CamomileSpinner) dialog.rootView.findViewById(ViewIds.spinner);
@@ -35,20 +35,20 @@ public class IosDialogHelper {
 
         dialog.setCancelable(builder.cancelable);
 
-        if (!builder.dismissible) {
-        	builder.spinnerRes = ColorResolver.getColor(builder.context, ColorIds.dark_gray_background);
+        if (!builder.backgroundColorSet) {
+        	builder.backgroundColor = ColorResolver.getColor(builder.context, ColorIds.dark_gray_background);
         }
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(builder.context.getResources()
                 .getDimension(DimenIds.ios_bg_corner_radius));
-        drawable.setColor(builder.spinnerRes);
+        drawable.setColor(builder.backgroundColor);
         dialog.getWindow().setBackgroundDrawable(drawable);
 
-        if (!builder.iconEnabled) {
-        	builder.iconRes = ColorResolver.getColor(builder.context, ColorIds.standard_white);
+        if (!builder.titleColorSet) {
+        	builder.titleColor = ColorResolver.getColor(builder.context, ColorIds.standard_white);
         }
-        if (!builder.messageEnabled) {
-        	builder.messageRes = ColorResolver.getColor(builder.context, ColorIds.standard_white);
+        if (!builder.messageColorSet) {
+        	builder.messageColor = ColorResolver.getColor(builder.context, ColorIds.standard_white);
         }
 
         bindTitle(dialog, builder);
@@ -94,7 +94,7 @@ public class IosDialogHelper {
     public static void bindMessage(LoadingDialog dialog, LoadingDialog.Builder builder) {
         if (dialog.messageView != null) {
             dialog.messageView.setMovementMethod(new LinkMovementMethod());
-            dialog.messageView.setTextColor(builder.messageRes);
+            dialog.messageView.setTextColor(builder.messageColor);
             dialog.messageView.setGravity(builder.messageGravity);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 dialog.messageView.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
@@ -114,15 +114,15 @@ public class IosDialogHelper {
      * ***********************************
      */
     public static void configureSpinner(LoadingDialog dialog, LoadingDialog.Builder builder) {
-        if (builder.negativeRes == 0) {
-            builder.negativeRes = CamomileSpinner.defaultColor;
+        if (builder.spinnerColor == 0) {
+            builder.spinnerColor = CamomileSpinner.defaultColor;
         }
-        if (builder.titleRes == 0) {
-            builder.titleRes = 60;
+        if (builder.spinnerDuration == 0) {
+            builder.spinnerDuration = 60;
         }
         dialog.spinner.setUpAnimation(builder.context,
-        		builder.negativeRes,
-        		builder.titleRes,
+        		builder.spinnerColor,
+        		builder.spinnerDuration,
         		builder.autoStart);
     }
     
@@ -133,17 +133,17 @@ public class IosDialogHelper {
      */
     public static void bindTitle(LoadingDialog dialog, LoadingDialog.Builder builder) {
         if (dialog.titleView != null) {
-            dialog.titleView.setTextColor(builder.iconRes);
+            dialog.titleView.setTextColor(builder.titleColor);
             dialog.titleView.setGravity(builder.gravity);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 dialog.titleView.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
             }
             if (builder.title == null) {
-                dialog.contentLayout.setVisibility(View.GONE);
+                dialog.titleFrame.setVisibility(View.GONE);
                 return;
             }
             dialog.titleView.setText(builder.title);
-            dialog.contentLayout.setVisibility(View.VISIBLE);
+            dialog.titleFrame.setVisibility(View.VISIBLE);
         }
     }
 }

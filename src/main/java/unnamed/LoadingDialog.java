@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import com.gmail.samehadar.iosdialog.CamomileSpinner;
 
 public class LoadingDialog extends Dialog {
     public ViewGroup rootView;
-    public LinearLayout contentLayout;
+    public LinearLayout titleFrame;
     public ImageView iconView;
     public CamomileSpinner spinner;
     public TextView titleView;
@@ -27,7 +28,7 @@ public class LoadingDialog extends Dialog {
     public LoadingDialog(Builder builder) {
         super(builder.context, builder.theme);
         this.rootView = (ViewGroup) LayoutInflater.from(builder.context)
-                .inflate(IosDialogHelper.resolveSpinnerResource(builder), null);
+                .inflate(IosDialogHelper.resolveLayoutResource(builder), null);
         this.builder = builder;
         IosDialogHelper.initViews(this);
     }
@@ -41,14 +42,14 @@ public class LoadingDialog extends Dialog {
         public Context context;
         public boolean autoStart = true;
         public int theme;
-        public boolean iconEnabled = false;
-        public boolean messageEnabled = false;
-        public boolean dismissible = false;
+        public boolean titleColorSet = false;
+        public boolean messageColorSet = false;
+        public boolean backgroundColorSet = false;
         public Typeface boldTypeface;
         public Typeface regularTypeface;
-        public int iconRes;
-        public int spinnerRes;
-        public int messageRes;
+        public int titleColor;
+        public int backgroundColor;
+        public int messageColor;
         public CharSequence title;
         public CharSequence message;
         public boolean cancelable;
@@ -57,10 +58,10 @@ public class LoadingDialog extends Dialog {
         public DialogInterface.OnShowListener showListener;
         public DialogInterface.OnKeyListener keyListener;
         public View customView;
-        public int titleRes;
+        public int spinnerDuration;
         public int gravity;
         public int messageGravity;
-        public int negativeRes;
+        public int spinnerColor;
 
         /**
          * Creates a builder with the default theme, centered gravities and default typefaces.
@@ -70,20 +71,20 @@ public class LoadingDialog extends Dialog {
             this.context = context;
             this.theme = DialogStyles.CamomileDialog;
             this.cancelable = true;
-            this.gravity = 17;
-            this.messageGravity = 17;
+            this.gravity = Gravity.CENTER;
+            this.messageGravity = Gravity.CENTER;
             if (this.boldTypeface == null)
                 try {
-                    if (Build.VERSION.SDK_INT >= 21)
-                        this.boldTypeface = Typeface.create("sans-serif-medium", 0);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                        this.boldTypeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
                     else
-                        this.boldTypeface = Typeface.create("sans-serif", 1);
+                        this.boldTypeface = Typeface.create("sans-serif", Typeface.BOLD);
                 } catch (Exception t) {
                     this.boldTypeface = Typeface.DEFAULT_BOLD;
                 }
             if (this.regularTypeface == null)
                 try {
-                    this.regularTypeface = Typeface.create("sans-serif", 0);
+                    this.regularTypeface = Typeface.create("sans-serif", Typeface.NORMAL);
                 } catch (Exception t) {
                     this.regularTypeface = Typeface.SANS_SERIF;
                     if (this.regularTypeface == null)
@@ -103,36 +104,36 @@ public class LoadingDialog extends Dialog {
         }
 
         /**
-         * Sets the icon resource and marks the icon as set.
+         * Sets the title colour and marks it as set.
          *
-         * @param resource Icon resource identifier
+         * @param color the title text colour
          * @return the builder for easy chain calling
          */
-        public Builder setIconRes(int resource) {
-            this.iconRes = resource;
-            this.iconEnabled = true;
+        public Builder setTitleColor(int color) {
+            this.titleColor = color;
+            this.titleColorSet = true;
             return this;
         }
 
         /**
-         * Resolves the given resource id and passes the result to {@link #setIconRes(int)}.
+         * Resolves the given resource id and passes the result to {@link #setTitleColor(int)}.
          *
-         * @param resource resource identifier
+         * @param resource colour resource identifier
          * @return the builder for easy chain calling
          */
-        public Builder setIconResource(int resource) {
-            return setIconRes(ColorResolver.getColor(this.context, resource));
+        public Builder setTitleColorResource(int resource) {
+            return setTitleColor(ColorResolver.getColor(this.context, resource));
         }
 
         /**
-         * Sets the message resource and marks the message as set.
+         * Sets the message colour and marks it as set.
          *
-         * @param resource Content string resource identifier
+         * @param color the message text colour
          * @return the builder for easy chain calling
          */
-        public Builder setMessageRes(int resource) {
-            this.messageRes = resource;
-            this.messageEnabled = true;
+        public Builder setMessageColor(int color) {
+            this.messageColor = color;
+            this.messageColorSet = true;
             return this;
         }
 
@@ -166,18 +167,17 @@ public class LoadingDialog extends Dialog {
          * @return the newly constructed {@link LoadingDialog}.
          */
         public LoadingDialog create() {
-            LoadingDialog dialog = new LoadingDialog(this);
-            return dialog;
+            return new LoadingDialog(this);
         }
 
         /**
-         * Resolves the given resource id and passes the result to {@link #setMessageRes(int)}.
+         * Resolves the given resource id and passes the result to {@link #setMessageColor(int)}.
          *
-         * @param res resource identifier
+         * @param res colour resource identifier
          * @return the builder for easy chain calling
          */
-        public Builder setTitleResource(int res) {
-            setMessageRes(ColorResolver.getColor(this.context, res));
+        public Builder setMessageColorResource(int res) {
+            setMessageColor(ColorResolver.getColor(this.context, res));
             return this;
         }
 
@@ -204,34 +204,34 @@ public class LoadingDialog extends Dialog {
         }
 
         /**
-         * Sets the negative resource.
+         * Sets the spinner colour.
          *
-         * @param res Negative string resource identifier
+         * @param res the spinner colour
          * @return the builder for easy chain calling
          */
-        public Builder setNegativeRes(int res) {
-            this.negativeRes = res;
+        public Builder setSpinnerColor(int res) {
+            this.spinnerColor = res;
             return this;
         }
 
         /**
-         * Resolves the given resource id and passes the result to {@link #setNegativeRes(int)}.
+         * Resolves the given resource id and passes the result to {@link #setSpinnerColor(int)}.
          *
-         * @param res resource identifier
+         * @param res colour resource identifier
          * @return the builder for easy chain calling
          */
-        public Builder setNegativeResource(int res) {
-            return setNegativeRes(ColorResolver.getColor(this.context, res));
+        public Builder setSpinnerColorResource(int res) {
+            return setSpinnerColor(ColorResolver.getColor(this.context, res));
         }
 
         /**
-         * Sets the title resource.
+         * Sets how long each spinner frame shows.
          *
-         * @param res Title string resource identifier.
+         * @param res the frame duration in milliseconds
          * @return the builder for easy chain calling
          */
-        public Builder setTitleRes(int res) {
-            this.titleRes = res;
+        public Builder setSpinnerDuration(int res) {
+            this.spinnerDuration = res;
             return this;
         }
 

@@ -21,12 +21,12 @@ import com.caltetro.randomcall.R;
 public class NativeAdHelper {
 
 
-    public static void showBannerAd(Activity context, ViewGroup container)
+    public static void showBannerAd(Activity activity, ViewGroup container)
     {
         try{
 
-            BannerView adView=new BannerView(context);
-            Display display = context.getWindowManager().getDefaultDisplay();
+            BannerView adView=new BannerView(activity);
+            Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
 
@@ -37,7 +37,7 @@ public class NativeAdHelper {
             // at density 2.625 gives 411.
             int adWidth = (int) (widthPixels / density);
 
-            AdSize adSize=AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context,adWidth);
+            AdSize adSize=AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,adWidth);
             adView.setAdSize(adSize);
             adView.setAdUnitId(ActivityNavigator.bannerAdUnitId);
             AdRequestSpec.Builder builder=new AdRequestSpec.Builder();
@@ -48,8 +48,8 @@ public class NativeAdHelper {
             adView.loadAd(adRequest);
             adView.setAdListener(new AdLoadListener(){
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
 
                 }
                 @Override
@@ -97,13 +97,13 @@ public class NativeAdHelper {
             NativeAdLoader.Builder builder = new NativeAdLoader.Builder(context, ActivityNavigator.nativeAdUnitId);
             builder.forNativeAd(new NativeAdContent.OnLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(NativeAdContent unifiedNativeAd) {
+                public void onNativeAdLoaded(NativeAdContent nativeAd) {
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                     largeTemplate.setVisibility(View.VISIBLE);
                     // The placeholder image is hidden only once a native ad has arrived.
                     imageView.setVisibility(View.GONE);
                     largeTemplate.setStyles(styles);
-                    largeTemplate.setNativeAd(unifiedNativeAd);
+                    largeTemplate.setNativeAd(nativeAd);
 
 
                 }
@@ -122,19 +122,17 @@ public class NativeAdHelper {
                         AdSize adSize = AdSize.MEDIUM_RECTANGLE;
                         adView.setAdSize(adSize);
                         adView.setAdUnitId(ActivityNavigator.fallbackBannerAdUnitId);
-                        // This request builder is local to the fallback and shadows the native
-                        // loader's builder of the same name.
-                        AdRequestSpec.Builder builder=new AdRequestSpec.Builder();
+                        AdRequestSpec.Builder bannerRequestBuilder=new AdRequestSpec.Builder();
 
-                        builder.addTestDevice(ActivityNavigator.testDeviceId);
+                        bannerRequestBuilder.addTestDevice(ActivityNavigator.testDeviceId);
 
-                        AdRequestSpec adRequest=builder.build();
+                        AdRequestSpec adRequest=bannerRequestBuilder.build();
 
                         adView.loadAd(adRequest);
                         adView.setAdListener(new AdLoadListener() {
                             @Override
-                            public void onAdFailedToLoad(int i) {
-                                super.onAdFailedToLoad(i);
+                            public void onAdFailedToLoad(int errorCode) {
+                                super.onAdFailedToLoad(errorCode);
                                 imageView.setVisibility(View.VISIBLE);
                                 largeTemplate.setVisibility(View.GONE);
                             }
@@ -161,12 +159,12 @@ public class NativeAdHelper {
                 }
             });
             NativeAdLoader adLoader = builder.build();
-            AdRequestSpec.Builder builder1=new AdRequestSpec.Builder();
-            builder1.addTestDevice(ActivityNavigator.testDeviceId);
+            AdRequestSpec.Builder requestBuilder=new AdRequestSpec.Builder();
+            requestBuilder.addTestDevice(ActivityNavigator.testDeviceId);
 
             // The load starts only after both listeners are set on the builder, so no callback can
             // arrive before they exist.
-            adLoader.loadAd(builder1.build());
+            adLoader.loadAd(requestBuilder.build());
 
 
         }catch(Exception ex)
@@ -194,13 +192,13 @@ public class NativeAdHelper {
             NativeAdLoader.Builder builder = new NativeAdLoader.Builder(context, ActivityNavigator.nativeAdUnitId);
             builder.forNativeAd(new NativeAdContent.OnLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(NativeAdContent unifiedNativeAd) {
+                public void onNativeAdLoaded(NativeAdContent nativeAd) {
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
                     linearLayout.setVisibility(View.GONE);
                     smallTemplate.setVisibility(View.VISIBLE);
                     smallTemplate.setStyles(styles);
-                    smallTemplate.setNativeAd(unifiedNativeAd);
+                    smallTemplate.setNativeAd(nativeAd);
 
 
                 }
@@ -218,15 +216,15 @@ public class NativeAdHelper {
                         AdSize adSize = AdSize.BANNER;
                         adView.setAdSize(adSize);
                         adView.setAdUnitId(ActivityNavigator.fallbackBannerAdUnitId);
-                        AdRequestSpec.Builder builder=new AdRequestSpec.Builder();
-                        builder.addTestDevice(ActivityNavigator.testDeviceId);
+                        AdRequestSpec.Builder bannerRequestBuilder=new AdRequestSpec.Builder();
+                        bannerRequestBuilder.addTestDevice(ActivityNavigator.testDeviceId);
 
-                        AdRequestSpec adRequest=builder.build();
+                        AdRequestSpec adRequest=bannerRequestBuilder.build();
                         adView.loadAd(adRequest);
                         adView.setAdListener(new AdLoadListener() {
                             @Override
-                            public void onAdFailedToLoad(int i) {
-                                super.onAdFailedToLoad(i);
+                            public void onAdFailedToLoad(int errorCode) {
+                                super.onAdFailedToLoad(errorCode);
                                 linearLayout.setVisibility(View.VISIBLE);
                             }
                             @Override
@@ -250,10 +248,10 @@ public class NativeAdHelper {
                 }
             });
             NativeAdLoader adLoader = builder.build();
-            AdRequestSpec.Builder builder1=new AdRequestSpec.Builder();
-            builder1.addTestDevice(ActivityNavigator.testDeviceId);
+            AdRequestSpec.Builder requestBuilder=new AdRequestSpec.Builder();
+            requestBuilder.addTestDevice(ActivityNavigator.testDeviceId);
 
-            adLoader.loadAd(builder1.build());
+            adLoader.loadAd(requestBuilder.build());
 
 
         }catch(Exception ex)

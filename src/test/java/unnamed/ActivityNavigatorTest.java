@@ -41,7 +41,7 @@ public class ActivityNavigatorTest {
 
         LoadingDialog loading = (LoadingDialog) ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        assertEquals(View.VISIBLE, loading.contentLayout.getVisibility());
+        assertEquals(View.VISIBLE, loading.titleFrame.getVisibility());
         assertEquals(activity.getString(R.string.loading_ad), loading.titleView.getText().toString());
         assertEquals(View.GONE, loading.messageView.getVisibility());
         assertTrue(((AnimationDrawable) loading.spinner.getBackground()).isRunning());
@@ -58,7 +58,7 @@ public class ActivityNavigatorTest {
     @Test
     public void loadingDialogWithoutTitleHidesItAndShowsMessage() {
         LoadingDialog dialog = new LoadingDialog.Builder(activity).setMessage("Please wait").create();
-        assertEquals(View.GONE, dialog.contentLayout.getVisibility());
+        assertEquals(View.GONE, dialog.titleFrame.getVisibility());
         assertEquals(View.VISIBLE, dialog.messageView.getVisibility());
         assertEquals("Please wait", dialog.messageView.getText().toString());
         GradientDrawable background = (GradientDrawable) dialog.getWindow().getDecorView().getBackground();
