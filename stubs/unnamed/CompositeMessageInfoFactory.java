@@ -19,7 +19,7 @@ public final class CompositeMessageInfoFactory implements MessageInfoFactory {
     }
 
     @Override
-    public ScreenInfo messageInfoFor(Class<?> messageType) {
+    public MessageInfo messageInfoFor(Class<?> messageType) {
         for (MessageInfoFactory factory : factories) {
             if (factory.isSupported(messageType)) {
                 return factory.messageInfoFor(messageType);

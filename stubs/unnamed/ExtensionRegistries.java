@@ -9,8 +9,8 @@ public final class ExtensionRegistries {
         }
 
         @Override
-        public ScreenInfo messageInfoFor(Class<?> messageType) {
-            return (ScreenInfo) LiteMessage.getDefaultInstance(messageType)
+        public MessageInfo messageInfoFor(Class<?> messageType) {
+            return (MessageInfo) LiteMessage.getDefaultInstance(messageType)
                     .dispatch(LiteMessage.BUILD_MESSAGE_INFO, null, null);
         }
     };

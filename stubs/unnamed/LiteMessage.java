@@ -39,19 +39,19 @@ public abstract class LiteMessage<M extends LiteMessage<M, B>, B extends LiteMes
     /** Message info whose first info char carries the flags: 1 = proto2, 2 = message-set wire format. */
     public static Object newMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
         int flags = info.isEmpty() ? 0 : info.charAt(0);
-        return new ScreenInfo() {
+        return new MessageInfo() {
             @Override
-            public int getCount() {
+            public int getSyntax() {
                 return (flags & 1) != 0 ? MessageType.PROTO2 : MessageType.PROTO3;
             }
 
             @Override
-            public boolean isEnabled() {
+            public boolean isMessageSetWireFormat() {
                 return (flags & 2) != 0;
             }
 
             @Override
-            public MessageLite getDelegate() {
+            public MessageLite getDefaultInstance() {
                 return defaultInstance;
             }
         };

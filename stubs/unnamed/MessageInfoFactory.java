@@ -4,5 +4,5 @@ package unnamed;
 public interface MessageInfoFactory {
     boolean isSupported(Class<?> messageType);
 
-    ScreenInfo messageInfoFor(Class<?> messageType);
+    MessageInfo messageInfoFor(Class<?> messageType);
 }

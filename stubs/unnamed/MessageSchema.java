@@ -3,14 +3,14 @@ package unnamed;
 
 public final class MessageSchema<T> implements Schema<T> {
     public final Class<T> messageType;
-    public final ScreenInfo messageInfo;
+    public final MessageInfo messageInfo;
     public final Object objectFactory;
     public final Object mapFieldSchema;
     public final Object unknownFieldSchema;
     public final Object extensionSchema;
     public final Object messageFactory;
 
-    private MessageSchema(Class<T> messageType, ScreenInfo messageInfo, Object objectFactory,
+    private MessageSchema(Class<T> messageType, MessageInfo messageInfo, Object objectFactory,
             Object mapFieldSchema, Object unknownFieldSchema, Object extensionSchema, Object messageFactory) {
         this.messageType = messageType;
         this.messageInfo = messageInfo;
@@ -21,7 +21,7 @@ public final class MessageSchema<T> implements Schema<T> {
         this.messageFactory = messageFactory;
     }
 
-    public static <T> Schema<T> newSchema(Class<T> messageType, ScreenInfo messageInfo, Object objectFactory,
+    public static <T> Schema<T> newSchema(Class<T> messageType, MessageInfo messageInfo, Object objectFactory,
             Object mapFieldSchema, Object unknownFieldSchema, Object extensionSchema, Object messageFactory) {
         return new MessageSchema<>(messageType, messageInfo, objectFactory, mapFieldSchema, unknownFieldSchema,
                 extensionSchema, messageFactory);

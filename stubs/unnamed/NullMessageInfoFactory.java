@@ -8,7 +8,7 @@ public final class NullMessageInfoFactory implements MessageInfoFactory {
     }
 
     @Override
-    public ScreenInfo messageInfoFor(Class<?> messageType) {
+    public MessageInfo messageInfoFor(Class<?> messageType) {
         throw new IllegalStateException("No message info for " + messageType.getName());
     }
 }

@@ -1,19 +1,15 @@
 package unnamed;
 
-import android.os.RemoteException;
-
 import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.io.IOException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
-import org.json.JSONException;
 
 public abstract class AbstractTransformFuture<I, O, F, T> extends TrustedFutureBase<O> implements Runnable {
 
@@ -25,7 +21,7 @@ public abstract class AbstractTransformFuture<I, O, F, T> extends TrustedFutureB
 
     public AbstractTransformFuture(ListenableFuture<? extends I> inputFuture, F function) {
         Preconditions.checkNotNull(inputFuture);
-        this.inputFuture = (ListenableFuture<? extends I>) inputFuture;
+        this.inputFuture = inputFuture;
         Preconditions.checkNotNull(function);
         this.function = function;
     }
@@ -34,23 +30,23 @@ public abstract class AbstractTransformFuture<I, O, F, T> extends TrustedFutureB
         Preconditions.checkNotNull(function);
         TransformFuture<I, O> future = new TransformFuture<>(input, function);
         input.addListener(future, ExecutorUtils.rejectionPropagatingExecutor(executor, future));
-        return (ListenableFuture)future;
+        return future;
     }
 
-    public static <I, O> ListenableFuture<O> transformAsync(ListenableFuture<I> input, AsyncValueFunction<? super I, ? extends O> function, Executor executor) {
+    public static <I, O> ListenableFuture<O> transformAsync(ListenableFuture<I> input, AsyncFunction<? super I, ? extends O> function, Executor executor) {
         Preconditions.checkNotNull(executor);
-        AsyncTransformFuture future = new AsyncTransformFuture<>(input, function);
-        input.addListener((Runnable)future, ExecutorUtils.rejectionPropagatingExecutor(executor, future));
+        AsyncTransformFuture<I, O> future = new AsyncTransformFuture<>(input, function);
+        input.addListener(future, ExecutorUtils.rejectionPropagatingExecutor(executor, future));
 
-        return (ListenableFuture<O>)future;
+        return future;
     }
 
     @NullableDecl
-    public abstract T doTransform(F function, @NullableDecl I input) throws RemoteException, IOException, JSONException, ResponseParseException, AdLoadException, SignalException, RenderException;
+    public abstract T doTransform(F function, @NullableDecl I input) throws Exception;
 
     @Override
     public final void afterDone() {
-       this.maybePropagateCancellationTo((Future) this.inputFuture);
+       this.maybePropagateCancellationTo(this.inputFuture);
         this.inputFuture = null;
         this.function = null;
     }
@@ -83,7 +79,7 @@ public abstract class AbstractTransformFuture<I, O, F, T> extends TrustedFutureB
         ListenableFuture<? extends I> localInputFuture = this.inputFuture;
         F localFunction = this.function;
 
-        if (this.isCancelled() | (localInputFuture == null ? true : false) | (localFunction == null ? true : false)) {
+        if (this.isCancelled() | (localInputFuture == null) | (localFunction == null)) {
             return;
         }
         this.inputFuture = null;
@@ -95,7 +91,7 @@ public abstract class AbstractTransformFuture<I, O, F, T> extends TrustedFutureB
         I sourceResult;
 
         try {
-            sourceResult = (I) Futures.getDone(localInputFuture);
+            sourceResult = Futures.getDone(localInputFuture);
         } catch (CancellationException cancellationCause) {
             this.cancel(false);
             return;

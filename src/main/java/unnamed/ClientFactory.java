@@ -1,27 +1,29 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
-public final class ClientFactory implements InstanceFactory {
-    public final InstanceProvider<DataStore> store;
-    public final InstanceProvider<SettingsSource> settings;
-    public final InstanceProvider<NetworkClient> network;
-    public final InstanceProvider<CacheStore> cache;
-    public final InstanceProvider<TaskScheduler> scheduler;
-    public final InstanceProvider<Executor> executor;
-    public final InstanceProvider<AuthManager> auth;
-    public final InstanceProvider<ClockSource> clock;
-    public final InstanceProvider<EventLogger> logger;
-    public final InstanceProvider<AnalyticsClient> analytics;
-    public final InstanceProvider<PreferenceStore> preferences;
-    public final InstanceProvider<ClientInfo> clientInfo;
-    public final InstanceProvider<UsageTracker> tracker;
+public final class ClientFactory implements Supplier<Object> {
+    public final Provider<DataStore> store;
+    public final Provider<SettingsSource> settings;
+    public final Provider<NetworkClient> network;
+    public final Provider<CacheStore> cache;
+    public final Provider<TaskScheduler> scheduler;
+    public final Provider<Executor> executor;
+    public final Provider<AuthManager> auth;
+    public final Provider<ClockSource> clock;
+    public final Provider<EventLogger> logger;
+    public final Provider<AnalyticsClient> analytics;
+    public final Provider<PreferenceStore> preferences;
+    public final Provider<ClientInfo> clientInfo;
+    public final Provider<UsageTracker> tracker;
 
-    public ClientFactory(InstanceProvider<DataStore> store, InstanceProvider<SettingsSource> settings, InstanceProvider<NetworkClient> network, 
-                        InstanceProvider<CacheStore> cache, InstanceProvider<TaskScheduler> scheduler, InstanceProvider<Executor> executor,
-                        InstanceProvider<AuthManager> auth, InstanceProvider<ClockSource> clock, InstanceProvider<EventLogger> logger,
-                        InstanceProvider<AnalyticsClient> analytics, InstanceProvider<PreferenceStore> preferences,
-                        InstanceProvider<ClientInfo> clientInfo, InstanceProvider<UsageTracker> tracker) {
+    public ClientFactory(Provider<DataStore> store, Provider<SettingsSource> settings, Provider<NetworkClient> network, 
+                        Provider<CacheStore> cache, Provider<TaskScheduler> scheduler, Provider<Executor> executor,
+                        Provider<AuthManager> auth, Provider<ClockSource> clock, Provider<EventLogger> logger,
+                        Provider<AnalyticsClient> analytics, Provider<PreferenceStore> preferences,
+                        Provider<ClientInfo> clientInfo, Provider<UsageTracker> tracker) {
         this.store = store;
         this.settings = settings;
         this.network = network;
@@ -37,13 +39,13 @@ public final class ClientFactory implements InstanceFactory {
         this.tracker = tracker;
     }
 
-    public static ClientFactory create(InstanceProvider<DataStore> store, InstanceProvider<SettingsSource> settings,
-                                     InstanceProvider<NetworkClient> network, InstanceProvider<CacheStore> cache,
-                                     InstanceProvider<TaskScheduler> scheduler, InstanceProvider<Executor> executor,
-                                     InstanceProvider<AuthManager> auth, InstanceProvider<ClockSource> clock,
-                                     InstanceProvider<EventLogger> logger, InstanceProvider<AnalyticsClient> analytics,
-                                     InstanceProvider<PreferenceStore> preferences, InstanceProvider<ClientInfo> clientInfo,
-                                     InstanceProvider<UsageTracker> tracker) {
+    public static ClientFactory create(Provider<DataStore> store, Provider<SettingsSource> settings,
+                                     Provider<NetworkClient> network, Provider<CacheStore> cache,
+                                     Provider<TaskScheduler> scheduler, Provider<Executor> executor,
+                                     Provider<AuthManager> auth, Provider<ClockSource> clock,
+                                     Provider<EventLogger> logger, Provider<AnalyticsClient> analytics,
+                                     Provider<PreferenceStore> preferences, Provider<ClientInfo> clientInfo,
+                                     Provider<UsageTracker> tracker) {
         return new ClientFactory(store, settings, network, cache, scheduler, executor, 
                                auth, clock, logger, analytics, preferences, clientInfo, tracker);
     }

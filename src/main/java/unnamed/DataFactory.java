@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class DataFactory implements InstanceFactory {
-    public final InstanceProvider<AppContext> dataProvider;
+import com.google.common.base.Supplier;
+import javax.inject.Provider;
 
-    public DataFactory(InstanceProvider<AppContext> dataProvider) {
+public final class DataFactory implements Supplier<Object> {
+    public final Provider<AppContext> dataProvider;
+
+    public DataFactory(Provider<AppContext> dataProvider) {
         this.dataProvider = dataProvider;
     }
 

@@ -1,20 +1,22 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
-public final class ExecutorBoundFactory implements InstanceFactory {
-    public final InstanceProvider<MetricsStore> storeProvider;
-    public final InstanceProvider<Executor> executorProvider;
+public final class ExecutorBoundFactory implements Supplier<Object> {
+    public final Provider<MetricsStore> storeProvider;
+    public final Provider<Executor> executorProvider;
 
-    public ExecutorBoundFactory(InstanceProvider<MetricsStore> storeProvider, 
-                               InstanceProvider<Executor> executorProvider) {
+    public ExecutorBoundFactory(Provider<MetricsStore> storeProvider, 
+                               Provider<Executor> executorProvider) {
         this.storeProvider = storeProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static ExecutorBoundFactory create(InstanceProvider<MetricsStore> storeProvider,
-                                            InstanceProvider<Executor> executorProvider) {
+    public static ExecutorBoundFactory create(Provider<MetricsStore> storeProvider,
+                                            Provider<Executor> executorProvider) {
         return new ExecutorBoundFactory(storeProvider, executorProvider);
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class NullFutureFunction implements Transformer {
-  public static final Transformer INSTANCE = new NullFutureFunction();
+public final class NullFutureFunction implements AsyncFunction {
+  public static final AsyncFunction INSTANCE = new NullFutureFunction();
 
   @Override
   public final ListenableFuture apply(Object input) {

@@ -38,21 +38,21 @@ public final class ProtobufSchemaFactory implements SchemaFactory {
   @Override
   public final <T> Schema<T> createSchema(Class<T> messageType) {
     SchemaUtil.checkMessageClass(messageType);
-    ScreenInfo messageInfo = messageInfoFactory.messageInfoFor(messageType);
+    MessageInfo messageInfo = messageInfoFactory.messageInfoFor(messageType);
 
-    // Enabled message info gets a raw schema built from its delegate. The class check here only
-    // chooses the unknown-field and extension schemas.
-    if (messageInfo.isEnabled()) {
+    // The message-set wire format gets a raw schema built from the default instance. The class
+    // check here only chooses the unknown-field and extension schemas.
+    if (messageInfo.isMessageSetWireFormat()) {
       if (!GeneratedMessageLite.class.isAssignableFrom(messageType)) {
 
         return RawSchemas.newSchema(
             SchemaUtil.getFullUnknownSchema(),
-            ExtensionSchemas.full(), messageInfo.getDelegate());
+            ExtensionSchemas.full(), messageInfo.getDefaultInstance());
       } else {
 
         return RawSchemas.newSchema(
             SchemaUtil.getLiteUnknownSchema(),
-            ExtensionSchemas.lite(), messageInfo.getDelegate());
+            ExtensionSchemas.lite(), messageInfo.getDefaultInstance());
       }
     }
 
@@ -86,10 +86,10 @@ public final class ProtobufSchemaFactory implements SchemaFactory {
   }
 
   /**
-   * Anything getCount reports other than PROTO2 counts as not proto2.
+   * Any syntax getSyntax reports other than PROTO2 counts as not proto2.
    */
-  public static boolean isProto2(ScreenInfo messageInfo) {
-    return messageInfo.getCount() == GeneratedMessageLite.MessageType.PROTO2;
+  public static boolean isProto2(MessageInfo messageInfo) {
+    return messageInfo.getSyntax() == GeneratedMessageLite.MessageType.PROTO2;
   }
 
   public static final MessageInfoFactory EMPTY_FACTORY = new NullMessageInfoFactory();

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
-public final class RemoteCallAdapter implements Transformer {
+public final class RemoteCallAdapter implements AsyncFunction {
 
   @Override
   public final ListenableFuture apply(Object input) throws RemoteException {

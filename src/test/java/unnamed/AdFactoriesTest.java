@@ -19,19 +19,15 @@ public class AdFactoriesTest {
         return () -> value;
     }
 
-    private static <T> InstanceProvider<T> in(T value) {
-        return () -> value;
-    }
-
     @Test
     public void factoriesBuildTheirProductsFromWhatTheirProvidersGive() {
         Executor executor = Runnable::run;
         DataStore store = new DataStore();
         UsageTracker tracker = new UsageTracker();
-        Client client = (Client) ClientFactory.create(in(store), in(new SettingsSource()), in(new NetworkClient()),
-                in(new CacheStore()), in(new TaskScheduler()), in(executor), in(new AuthManager()), in(new ClockSource()),
-                in(new EventLogger()), in(new AnalyticsClient()), in(new PreferenceStore()), in(new ClientInfo()),
-                in(tracker)).get();
+        Client client = (Client) ClientFactory.create(of(store), of(new SettingsSource()), of(new NetworkClient()),
+                of(new CacheStore()), of(new TaskScheduler()), of(executor), of(new AuthManager()), of(new ClockSource()),
+                of(new EventLogger()), of(new AnalyticsClient()), of(new PreferenceStore()), of(new ClientInfo()),
+                of(tracker)).get();
         assertSame(store, client.store);
         assertSame(tracker, client.tracker);
 

@@ -39,7 +39,7 @@ public class ProtoMessagesTest {
             assertTrue(parser instanceof LiteMessage.DefaultParser);
             assertSame(parser, message.dispatch(5, null, null));
             assertSame(message, ((LiteMessage.DefaultParser<?>) parser).defaultInstance);
-            assertSame(message, ((ScreenInfo) message.dispatch(3, null, null)).getDelegate());
+            assertSame(message, ((MessageInfo) message.dispatch(3, null, null)).getDefaultInstance());
         }
     }
 
@@ -47,14 +47,14 @@ public class ProtoMessagesTest {
     }
 
     private static ProtobufSchemaFactory factoryOf(int syntax, boolean enabled, MessageLite delegate) {
-        ScreenInfo info = new ScreenInfo() {
-            public int getCount() { return syntax; }
-            public boolean isEnabled() { return enabled; }
-            public MessageLite getDelegate() { return delegate; }
+        MessageInfo info = new MessageInfo() {
+            public int getSyntax() { return syntax; }
+            public boolean isMessageSetWireFormat() { return enabled; }
+            public MessageLite getDefaultInstance() { return delegate; }
         };
         return new ProtobufSchemaFactory(new MessageInfoFactory() {
             public boolean isSupported(Class<?> type) { return true; }
-            public ScreenInfo messageInfoFor(Class<?> type) { return info; }
+            public MessageInfo messageInfoFor(Class<?> type) { return info; }
         });
     }
 
@@ -62,7 +62,7 @@ public class ProtoMessagesTest {
     public void createSchemaChoosesRawOrMessageSchemaFullOrLiteProto2OrNot() {
         // Default factory: FlagsMessage's registered default instance gives its info (proto3, no message set).
         MessageSchema<?> flags = (MessageSchema<?>) new ProtobufSchemaFactory().createSchema(FlagsMessage.class);
-        assertSame(FlagsMessage.getDefaultInstance(), flags.messageInfo.getDelegate());
+        assertSame(FlagsMessage.getDefaultInstance(), flags.messageInfo.getDefaultInstance());
         assertSame(ObjectFactories.liteFactory(), flags.objectFactory);
         assertSame(MapFieldSchemas.lite(), flags.mapFieldSchema);
         assertSame(SchemaUtil.getLiteUnknownSchema(), flags.unknownFieldSchema);
