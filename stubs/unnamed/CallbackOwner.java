@@ -4,10 +4,6 @@ package unnamed;
 public class CallbackOwner {
     public MessageCallback callback;
 
-    public static MessageCallback getCallback(CallbackOwner owner) {
-        return owner.callback;
-    }
-
     public interface MessageCallback {
         void onMessage(String tag, String message);
     }

@@ -20,14 +20,12 @@ public final class AdConfigMessage extends LiteMessage<AdConfigMessage, AdConfig
 
     @Override
     public final Object dispatch(int method, Object arg1, Object arg2) {
-        MethodOrdinals ordinals = null;
-        Object adconfigmessage = null;
         switch (MethodOrdinals.ordinals[method - 1]) {
             case 1: {
                 return new AdConfigMessage();
             }
             case 2: {
-                return new AdConfigMessage.AdConfigBuilder(ordinals);
+                return new AdConfigMessage.AdConfigBuilder();
             }
             case 3: {
                 Object[] messageInfo = new Object[]{"", "", EnumValues.verifier(), ""};
@@ -39,8 +37,7 @@ public final class AdConfigMessage extends LiteMessage<AdConfigMessage, AdConfig
             case 5: {
                 Object localParser = parser;
                 if(localParser == null) {
-                    Class lock = AdConfigMessage.class;
-                    synchronized(lock) {
+                    synchronized(AdConfigMessage.class) {
                         localParser = parser;
                         if(localParser == null) {
                             localParser = new LiteMessage.DefaultParser(DEFAULT_INSTANCE);
@@ -53,10 +50,10 @@ public final class AdConfigMessage extends LiteMessage<AdConfigMessage, AdConfig
                 return localParser;
             }
             case 6: {
-                return Byte.valueOf(((byte)1));
+                return (byte) 1;
             }
             case 7: {
-                return adconfigmessage;
+                return null;
             }
         }
         throw new UnsupportedOperationException();
@@ -65,11 +62,6 @@ public final class AdConfigMessage extends LiteMessage<AdConfigMessage, AdConfig
     public static final class AdConfigBuilder extends LiteMessage.MessageBuilder<AdConfigMessage, AdConfigMessage.AdConfigBuilder> implements MessageContract {
         public AdConfigBuilder() {
             super(AdConfigMessage.getDefaultInstance());
-        }
-
-
-        public AdConfigBuilder(MethodOrdinals ordinals) {
-            this();
         }
     }
 }

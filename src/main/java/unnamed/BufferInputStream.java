@@ -29,26 +29,25 @@ public final class BufferInputStream extends InputStream {
    * @return The total number of bytes read.
    */
   public int readInto(byte[] target, int offset, int length) {
-    // readTotal counts the bytes still wanted. The result is length minus what is left, e.g.
-    // asking for 10 with 6 left returns 6.
-    int readTotal = length;
-    while (readTotal > 0) {
+    // The result is length minus the bytes still wanted, e.g. asking for 10 with 6 left returns 6.
+    int remaining = length;
+    while (remaining > 0) {
       // Advancing at the top of each pass swaps out a buffer emptied by the previous pass before
       // reading.
       advanceBuffer();
       if (currentBuffer == null) {
         break;
       }
-      int toRead = Math.min(bufferSize - bufferPosition, readTotal);
+      int toRead = Math.min(bufferSize - bufferPosition, remaining);
       // With a null target only the positions move; skip and reset rely on this.
       if (target != null) {
         currentBuffer.copyTo(target, bufferPosition, offset, toRead);
         offset += toRead;
       }
       bufferPosition += toRead;
-      readTotal -= toRead;
+      remaining -= toRead;
     }
-    return length - readTotal;
+    return length - remaining;
   }
 
   @Override
@@ -63,7 +62,7 @@ public final class BufferInputStream extends InputStream {
     // The source must yield at least one leaf, because next() is called without checking
     // hasNext().
     iterator = new LeafIterator(source, null);
-    currentBuffer = (LeafBytes) iterator.next();
+    currentBuffer = iterator.next();
     bufferSize = currentBuffer.size();
     bufferPosition = 0;
     totalConsumed = 0;
@@ -76,7 +75,7 @@ public final class BufferInputStream extends InputStream {
         totalConsumed += bufferSize;
         bufferPosition = 0;
         if (iterator.hasNext()) {
-          currentBuffer = (LeafBytes) iterator.next();
+          currentBuffer = iterator.next();
           bufferSize = currentBuffer.size();
         } else {
           currentBuffer = null;
@@ -132,10 +131,10 @@ public final class BufferInputStream extends InputStream {
       throw new IndexOutOfBoundsException();
     }
 
-    // Index is at most Integer.MAX_VALUE.
-    int index = (int) (n > Integer.MAX_VALUE ? Integer.MAX_VALUE : n);
+    // toSkip is at most Integer.MAX_VALUE.
+    int toSkip = (int) (n > Integer.MAX_VALUE ? Integer.MAX_VALUE : n);
 
     // Returns fewer than n when the stream ends first.
-    return readInto(null, 0, index);
+    return readInto(null, 0, toSkip);
   }
 }

@@ -39,7 +39,7 @@ public final class ClearcutEventBuilder {
                 client.logger.setPayload(payload);
                 client.logger.setEventCode(eventCode);
                 client.logger.setSampleRate(sampleRate);
-                client.logger.setExperimentIds((int[]) null);
+                client.logger.setExperimentIds(null);
                 client.logger.send();
             }
         } catch (RemoteException e) {

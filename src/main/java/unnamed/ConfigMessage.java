@@ -23,14 +23,12 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
 
     @Override
     public final Object dispatch(int method, Object arg1, Object arg2) {
-        MethodOrdinals ordinals = null;
-        Object configmessage = null;
         switch (MethodOrdinals.ordinals[method - 1]) {
             case 1: {
                 return new ConfigMessage();
             }
             case 2: {
-                return new ConfigMessage.ConfigBuilder(ordinals);
+                return new ConfigMessage.ConfigBuilder();
             }
             case 3: {
                 Object[] messageInfo = new Object[]{"", "", EnumValues.verifier(), "", "", "", ""};
@@ -42,8 +40,7 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
             case 5: {
                 Object localParser = parser;
                 if(localParser == null) {
-                    Class lock = ConfigMessage.class;
-                    synchronized(lock) {
+                    synchronized(ConfigMessage.class) {
                         localParser = parser;
                         if(localParser == null) {
                             localParser = new LiteMessage.DefaultParser(DEFAULT_INSTANCE);
@@ -56,10 +53,10 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
                 return localParser;
             }
             case 6: {
-                return Byte.valueOf(((byte)1));
+                return (byte) 1;
             }
             case 7: {
-                return configmessage;
+                return null;
             }
         }
         throw new UnsupportedOperationException();
@@ -68,11 +65,6 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
     public static final class ConfigBuilder extends LiteMessage.MessageBuilder<ConfigMessage, ConfigMessage.ConfigBuilder> implements MessageContract {
         public ConfigBuilder() {
             super(ConfigMessage.getDefaultInstance());
-        }
-
-
-        public ConfigBuilder(MethodOrdinals ordinals) {
-            this();
         }
     }
 }

@@ -13,8 +13,8 @@ public final class DeferredCallback implements Runnable {
 
     @Override
     public final void run() {
-        if (CallbackOwner.getCallback(this.owner) != null) {
-            CallbackOwner.getCallback(this.owner).onMessage(this.tag, this.message);
+        if (this.owner.callback != null) {
+            this.owner.callback.onMessage(this.tag, this.message);
         }
     }
 }

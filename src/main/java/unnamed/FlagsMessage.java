@@ -17,7 +17,7 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsMessage.B
         }
 
         public final boolean isEnabled() {
-            return ((FlagsMessage) instance).isEnabled();
+            return instance.isEnabled();
         }
 
         public final Builder setEnabled(boolean value) {
@@ -25,7 +25,7 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsMessage.B
                 copyOnWrite();
                 isBuilt = false;
             }
-            FlagsMessage.applyEnabled((FlagsMessage) instance, value);
+            instance.setEnabled(value);
             return this;
         }
 
@@ -34,17 +34,9 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsMessage.B
                 copyOnWrite();
                 isBuilt = false;
             }
-            FlagsMessage.applyCount((FlagsMessage) instance, value);
+            instance.setCount(value);
             return this;
         }
-    }
-
-    public static void applyEnabled(FlagsMessage message, boolean value) {
-        message.setEnabled(value);
-    }
-
-    public static void applyCount(FlagsMessage message, int value) {
-        message.setCount(value);
     }
 
     public static FlagsMessage getDefaultInstance() {
@@ -102,7 +94,7 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsMessage.B
     }
 
     public static FlagsMessage.Builder newBuilder() {
-        return (FlagsMessage.Builder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     static {

@@ -52,12 +52,12 @@ public class InterstitialAdDialog extends Dialog {
     }
 
     @SuppressLint("NewApi")
-    public static void populateNativeAd(Context adscreen, ViewGroup nativeAdLayout) {
+    public static void populateNativeAd(Context context, ViewGroup nativeAdLayout) {
         try {
             if (ActivityNavigator.nativeAdState == 1) {
                 nativeAdLayout.setVisibility(View.VISIBLE);
                 try {
-                    UnifiedNativeAdView adView = (UnifiedNativeAdView) ((Activity) adscreen).getLayoutInflater().inflate(R.layout.in_admob_lasge_native_ads, null);
+                    UnifiedNativeAdView adView = (UnifiedNativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.in_admob_lasge_native_ads, null);
                     MediaView mediaView = adView.findViewById(R.id.ad_media);
                     mediaView.setVisibility(View.VISIBLE);
                     adView.setMediaView(mediaView);
@@ -157,7 +157,7 @@ public class InterstitialAdDialog extends Dialog {
                         ActivityNavigator.nativeAdState=1;
 
                         nativeAd=ad;
-                    getLoadListener(InterstitialAdDialog.this).onAdLoaded();
+                    loadListener.onAdLoaded();
 
                 }
             });
@@ -167,7 +167,7 @@ public class InterstitialAdDialog extends Dialog {
                 public void onAdFailedToLoad(int errorCode) {
 
                     ActivityNavigator.nativeAdState=3;
-                    getLoadListener(InterstitialAdDialog.this).onAdFailed();
+                    loadListener.onAdFailed();
                 }
             });
             NativeAdLoader adLoader = builder.build();
@@ -212,7 +212,7 @@ public class InterstitialAdDialog extends Dialog {
         setupAnimationListener();
         contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         closeButton = content.findViewById(R.id.ImgClose);
-        adContainer = (FrameLayout) content.findViewById(R.id.NativeAdsInterstitalLayout);
+        adContainer = content.findViewById(R.id.NativeAdsInterstitalLayout);
         populateNativeAd(context, adContainer);
     }
 
@@ -229,10 +229,10 @@ public class InterstitialAdDialog extends Dialog {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                getContentView(InterstitialAdDialog.this).post(new Runnable() {
+                contentView.post(new Runnable() {
                     @Override
                     public void run() {
-                        dismissFromAnimation(InterstitialAdDialog.this);
+                        dismissDialog();
                     }
                 });
             }
@@ -242,19 +242,12 @@ public class InterstitialAdDialog extends Dialog {
         });
     }
 
-    public static View getContentView(InterstitialAdDialog dialog) {
-        return dialog.contentView;
-    }
-
-    public static void dismissFromAnimation(InterstitialAdDialog dialog) {
-        dialog.dismissDialog();
-    }
     public final void setupClickListeners() {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getCloseListener(InterstitialAdDialog.this) != null) {
-                    getCloseListener(InterstitialAdDialog.this).onClose();
+                if (closeListener != null) {
+                    closeListener.onClose();
 
                 }
             }
@@ -313,14 +306,6 @@ public class InterstitialAdDialog extends Dialog {
 
         return set;
     }
-    public static LoadListener getLoadListener(InterstitialAdDialog dialog) {
-        return dialog.loadListener;
-    }
-
-    public static CloseListener getCloseListener(InterstitialAdDialog dialog) {
-        return dialog.closeListener;
-    }
-
     public interface LoadListener {
         void onAdFailed();
         void onAdLoaded();

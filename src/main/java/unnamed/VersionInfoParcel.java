@@ -38,14 +38,7 @@ public final class VersionInfoParcel extends SafeParcelableBase {
             boolean debugMode,
             boolean debugMode1) {
         this(
-                new StringBuilder(36 + String.valueOf(released ? "0" : "1").length())
-                        .append("afma-sdk-a-v")
-                        .append(majorVersion)
-                        .append(".")
-                        .append(minorVersion)
-                        .append(".")
-                        .append(released ? "0" : "1")
-                        .toString(),
+                "afma-sdk-a-v" + majorVersion + "." + minorVersion + "." + (released ? "0" : "1"),
                 majorVersion,
                 minorVersion,
                 released,
