@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -59,14 +61,14 @@ public class ActivityAddPerson extends Activity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.add_person_activity);
         ActivityNavigator.init(this);
         new AppInitializer(this);
         this.activity = this;
         this.context = this;
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         NativeAdHelper.showNativeAdWithFallback(this, (FrameLayout) findViewById(R.id.nativeAdContainer), (ImageView) findViewById(R.id.img));
         this.userPicView = findViewById(R.id.userPic);
         this.txtImage = findViewById(R.id.txtImage);
@@ -82,7 +84,7 @@ public class ActivityAddPerson extends Activity {
         this.txtVideo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ActivityAddPerson.this.checkImage = false;
-                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.setType("video/*");
                 ActivityAddPerson.this.startActivityForResult(intent, 7);
             }
@@ -90,7 +92,7 @@ public class ActivityAddPerson extends Activity {
         this.videoImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ActivityAddPerson.this.checkImage = false;
-                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.setType("video/*");
                 ActivityAddPerson.this.startActivityForResult(intent, 7);
             }
@@ -114,16 +116,16 @@ public class ActivityAddPerson extends Activity {
                                 ActivityAddPerson.this.txtVideo.setText("Add Video");
                                 ActivityNavigator.open(ActivityAddPerson.this, ActivityInstantCall.class, "False");
                             } else {
-                                Toast.makeText(ActivityAddPerson.this, "Please Add Image!", 0).show();
+                                Toast.makeText(ActivityAddPerson.this, "Please Add Image!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Toast.makeText(ActivityAddPerson.this, "Please Add Video!", 0).show();
+                            Toast.makeText(ActivityAddPerson.this, "Please Add Video!", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(ActivityAddPerson.this, "Please Add Number!", 0).show();
+                        Toast.makeText(ActivityAddPerson.this, "Please Add Number!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(ActivityAddPerson.this, "Please Add Name!", 0).show();
+                    Toast.makeText(ActivityAddPerson.this, "Please Add Name!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -163,7 +165,7 @@ public class ActivityAddPerson extends Activity {
     }
 
     public final void openImagePicker() {
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_CODE);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_CODE);
     }
 
     @SuppressLint({"WrongConstant"})
@@ -176,7 +178,7 @@ public class ActivityAddPerson extends Activity {
                     try {
                         this.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData());
                         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(this.bitmap, 200, 200, false);
-                        Toast.makeText(this.activity, "Image Uploaded Successfully", 0).show();
+                        Toast.makeText(this.activity, "Image Uploaded Successfully", Toast.LENGTH_SHORT).show();
                         Log.e("TAG", "onActivityResult: " + getPathFromUri(this.uri));
                         this.path = getPathFromUri(this.uri);
                         this.userPicView.setImageBitmap(this.bitmap);
@@ -188,16 +190,16 @@ public class ActivityAddPerson extends Activity {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "Please Choose Image", 0).show();
+                    Toast.makeText(getApplicationContext(), "Please Choose Image", Toast.LENGTH_SHORT).show();
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         if (requestCode == 7 && intent != null && intent.getData() != null) {
             String videoPath = getPathFromUri(intent.getData());
             if (videoPath == null) {
-                Toast.makeText(this, "Please Choose Video", 0).show();
+                Toast.makeText(this, "Please Choose Video", Toast.LENGTH_SHORT).show();
                 return;
             }
             File file = new File(videoPath);
@@ -214,7 +216,7 @@ public class ActivityAddPerson extends Activity {
             stringBuilder.append(".mp4");
             this.videoFile = file.getAbsoluteFile();
             try {
-                Toast.makeText(this, "New Video Added..", 0).show();
+                Toast.makeText(this, "New Video Added..", Toast.LENGTH_SHORT).show();
                 this.videoImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 this.videoImageView.setPadding(10, 10, 10, 10);
                 Glide.with(this).asBitmap().load(file.getAbsoluteFile()).apply(new RequestOptions()).placeholder(R.drawable.add_person_video_ic).listener(new RequestListener<Bitmap>() {
@@ -230,8 +232,8 @@ public class ActivityAddPerson extends Activity {
                     }
                 }).into(this.videoImageView);
                 this.txtVideo.setText("Change Video");
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

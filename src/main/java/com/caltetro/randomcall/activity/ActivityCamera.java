@@ -6,9 +6,12 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -32,10 +35,13 @@ public class ActivityCamera extends Activity implements SurfaceHolder.Callback {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.camera_activity);
-        getWindow().addFlags(6815872);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         String str = ContactDatabaseHelper.KEY_CONTACT;
         getIntent().getStringExtra(str);
         int intExtra = getIntent().getIntExtra("position", 0);
@@ -44,7 +50,7 @@ public class ActivityCamera extends Activity implements SurfaceHolder.Callback {
         this.surfaceView = findViewById(R.id.surfaceView1);
         this.surfaceHolder = this.surfaceView.getHolder();
         this.surfaceHolder.addCallback(this);
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.surfaceView.setZOrderOnTop(true);
         this.videoView = findViewById(R.id.video);
         ImageView imageView = findViewById(R.id.end);
@@ -98,20 +104,20 @@ public class ActivityCamera extends Activity implements SurfaceHolder.Callback {
         Camera.getCameraInfo(this.cameraId, cameraInfo);
         this.displayRotation = getWindowManager().getDefaultDisplay().getRotation();
         switch (this.displayRotation) {
-            case 1:
+            case Surface.ROTATION_90:
                 degrees = 90;
                 break;
-            case 2:
+            case Surface.ROTATION_180:
                 degrees = 180;
                 break;
-            case 3:
+            case Surface.ROTATION_270:
                 degrees = 270;
                 break;
             default:
                 degrees = 0;
                 break;
         }
-        if (cameraInfo.facing == 1) {
+        if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             // Front camera preview is mirrored
             this.displayRotation = (cameraInfo.orientation + degrees) % 360;
             this.displayRotation = (360 - this.displayRotation) % 360;
@@ -121,8 +127,8 @@ public class ActivityCamera extends Activity implements SurfaceHolder.Callback {
         camera.setDisplayOrientation(this.displayRotation);
         Camera.Parameters parameters = camera.getParameters();
         List<String> supportedFocusModes = parameters.getSupportedFocusModes();
-        if (supportedFocusModes != null && supportedFocusModes.contains("continuous-picture")) {
-            parameters.setFocusMode("continuous-picture");
+        if (supportedFocusModes != null && supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         }
         parameters.setRotation(this.displayRotation);
         camera.setParameters(parameters);
@@ -148,8 +154,8 @@ public class ActivityCamera extends Activity implements SurfaceHolder.Callback {
             this.camera.setPreviewDisplay(this.surfaceHolder);
             this.camera.startPreview();
             return true;
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             releaseCamera();
             return false;
         }

@@ -39,13 +39,13 @@ public class ActivityChatOnly extends BaseActivity implements PopupMenu.OnMenuIt
     public String count = "";
     public String roomName = "";
 
-    public static void hideKeyboard(Activity ctivity) {
-        InputMethodManager imm = (InputMethodManager) ctivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+    public static void hideKeyboard(Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         //Find the currently focused view, so we can grab the correct window token from it.
-        View view = ctivity.getCurrentFocus();
+        View view = activity.getCurrentFocus();
         //If no view currently has focus, create a new one, just so we can grab a window token from it
         if (view == null) {
-            view = new View(ctivity);
+            view = new View(activity);
         }
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }

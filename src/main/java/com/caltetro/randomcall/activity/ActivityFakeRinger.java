@@ -273,7 +273,7 @@ public class ActivityFakeRinger extends BaseActivity {
         missedBuilder.setContentText(resources.getString(R.string.missed_call));
         missedBuilder.setColor(Color.rgb(4,137,209));
         missedBuilder.setAutoCancel(true);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setType("vnd.android.cursor.dir/calls");
         missedBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT));
         intent.setType("vnd.android.cursor.dir/calls");

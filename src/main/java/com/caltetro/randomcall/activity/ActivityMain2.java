@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,8 +34,8 @@ public class ActivityMain2 extends BaseActivity {
     {
         super.onCreate(savedInstanceState);
 
-        requestWindowFeature(1);
-        getWindow().setFlags(1024,1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.main2activity);
         ActivityNavigator.init(this);
         requestStoragePermission();
@@ -71,9 +73,9 @@ public class ActivityMain2 extends BaseActivity {
     @SuppressLint("WrongConstant")
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-        if (requestCode != 1 || (grantResults.length > 0 && grantResults[0] == 0)) {
+        if (requestCode != 1 || (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
         } else {
-            Toast.makeText(this, "No Permissions ", 0).show();
+            Toast.makeText(this, "No Permissions ", Toast.LENGTH_SHORT).show();
         }
     }
 
