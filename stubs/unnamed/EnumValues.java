@@ -1,4 +1,4 @@
-// Stands in for a generated protobuf enum's verifier accessor; the fragments only place the verifier in message info.
+// Stands in for a generated protobuf enum's verifier accessor; the messages only place the verifier in message info.
 package unnamed;
 
 public final class EnumValues {

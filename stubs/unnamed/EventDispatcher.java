@@ -3,8 +3,4 @@ package unnamed;
 
 public interface EventDispatcher {
     void onDispatch(String value);
-
-    static void dispatch(EventDispatcher receiver, String value) {
-        receiver.onDispatch(value);
-    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public abstract class GeneratedMessageLite implements MessageLite {
 
-    public static final class MessageType {
+    public static final class ProtoSyntax {
         public static final int PROTO2 = 1;
         public static final int PROTO3 = 2;
     }

@@ -9,8 +9,7 @@ public final class LeafIterator implements Iterator<LeafBytes> {
     private final ArrayDeque<ByteString> pending = new ArrayDeque<>();
     private LeafBytes nextLeaf;
 
-    /** The second argument is unused (the caller passes null). */
-    public LeafIterator(ByteString root, Object unused) {
+    public LeafIterator(ByteString root) {
         pending.push(root);
         nextLeaf = findNextLeaf();
     }

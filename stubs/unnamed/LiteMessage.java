@@ -1,4 +1,4 @@
-// Stands in for protobuf-lite's generated-message base (also named BaseLiteMessage in the fragments): default-instance registry, message info, parser and builder.
+// Stands in for protobuf-lite's generated-message base: default-instance registry, message info, parser and builder.
 package unnamed;
 
 import java.lang.reflect.Field;
@@ -42,7 +42,7 @@ public abstract class LiteMessage<M extends LiteMessage<M, B>, B extends LiteMes
         return new MessageInfo() {
             @Override
             public int getSyntax() {
-                return (flags & 1) != 0 ? MessageType.PROTO2 : MessageType.PROTO3;
+                return (flags & 1) != 0 ? ProtoSyntax.PROTO2 : ProtoSyntax.PROTO3;
             }
 
             @Override

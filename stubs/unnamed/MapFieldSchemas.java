@@ -1,4 +1,4 @@
-// Stands in for protobuf's field-schema pair (full and lite) that MessageSchema takes, as named tokens.
+// Stands in for protobuf's MapFieldSchemas (full and lite), the last schema part MessageSchema takes, as named tokens.
 package unnamed;
 
 public final class MapFieldSchemas {

@@ -1,4 +1,4 @@
-// Stands in for protobuf-lite's MessageLiteOrBuilder (also named LiteMessageOrBuilder in the fragments).
+// Stands in for protobuf-lite's MessageLiteOrBuilder.
 package unnamed;
 
 public interface MessageContract {

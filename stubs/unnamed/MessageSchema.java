@@ -4,26 +4,26 @@ package unnamed;
 public final class MessageSchema<T> implements Schema<T> {
     public final Class<T> messageType;
     public final MessageInfo messageInfo;
-    public final Object objectFactory;
-    public final Object mapFieldSchema;
+    public final Object newInstanceSchema;
+    public final Object listFieldSchema;
     public final Object unknownFieldSchema;
     public final Object extensionSchema;
-    public final Object messageFactory;
+    public final Object mapFieldSchema;
 
-    private MessageSchema(Class<T> messageType, MessageInfo messageInfo, Object objectFactory,
-            Object mapFieldSchema, Object unknownFieldSchema, Object extensionSchema, Object messageFactory) {
+    private MessageSchema(Class<T> messageType, MessageInfo messageInfo, Object newInstanceSchema,
+            Object listFieldSchema, Object unknownFieldSchema, Object extensionSchema, Object mapFieldSchema) {
         this.messageType = messageType;
         this.messageInfo = messageInfo;
-        this.objectFactory = objectFactory;
-        this.mapFieldSchema = mapFieldSchema;
+        this.newInstanceSchema = newInstanceSchema;
+        this.listFieldSchema = listFieldSchema;
         this.unknownFieldSchema = unknownFieldSchema;
         this.extensionSchema = extensionSchema;
-        this.messageFactory = messageFactory;
+        this.mapFieldSchema = mapFieldSchema;
     }
 
-    public static <T> Schema<T> newSchema(Class<T> messageType, MessageInfo messageInfo, Object objectFactory,
-            Object mapFieldSchema, Object unknownFieldSchema, Object extensionSchema, Object messageFactory) {
-        return new MessageSchema<>(messageType, messageInfo, objectFactory, mapFieldSchema, unknownFieldSchema,
-                extensionSchema, messageFactory);
+    public static <T> Schema<T> newSchema(Class<T> messageType, MessageInfo messageInfo, Object newInstanceSchema,
+            Object listFieldSchema, Object unknownFieldSchema, Object extensionSchema, Object mapFieldSchema) {
+        return new MessageSchema<>(messageType, messageInfo, newInstanceSchema, listFieldSchema, unknownFieldSchema,
+                extensionSchema, mapFieldSchema);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the switch map generated protobuf-lite messages keep for dispatch (also named LiteMethodMap): dispatch number n selects case ordinals[n - 1].
+// Stands in for the switch map generated protobuf-lite messages keep for dispatch: dispatch number n selects case ordinals[n - 1].
 package unnamed;
 
 public final class MethodOrdinals {

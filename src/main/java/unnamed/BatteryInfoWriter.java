@@ -19,11 +19,11 @@ public final class BatteryInfoWriter implements SignalWriter {
     Bundle params = (Bundle) obj;
     // Each nested bundle is put back after lookup. params therefore ends up holding device, then
     // battery, then both values, whether or not that nesting existed.
-    Bundle bundle = BundleUtil.getOrCreateBundle(params, "device");
-    params.putBundle("device", bundle);
-    Bundle bundle2 = BundleUtil.getOrCreateBundle(bundle, "battery");
-    bundle.putBundle("battery", bundle2);
-    bundle2.putBoolean("is_charging", isCharging);
-    bundle2.putDouble("battery_level", batteryLevel);
+    Bundle device = BundleUtil.getOrCreateBundle(params, "device");
+    params.putBundle("device", device);
+    Bundle battery = BundleUtil.getOrCreateBundle(device, "battery");
+    device.putBundle("battery", battery);
+    battery.putBoolean("is_charging", isCharging);
+    battery.putDouble("battery_level", batteryLevel);
   }
 }

@@ -61,7 +61,7 @@ public final class BufferInputStream extends InputStream {
   public void initBuffers() {
     // The source must yield at least one leaf, because next() is called without checking
     // hasNext().
-    iterator = new LeafIterator(source, null);
+    iterator = new LeafIterator(source);
     currentBuffer = iterator.next();
     bufferSize = currentBuffer.size();
     bufferPosition = 0;

@@ -59,22 +59,22 @@ public class LottieTask<T> {
 		}
 	}
 
-	public LottieTask(Callable<LottieResult<T>> runnable) {
-		this(runnable, false);
+	public LottieTask(Callable<LottieResult<T>> callable) {
+		this(callable, false);
 	}
 
-	public LottieTask(Callable<LottieResult<T>> runnable, boolean runNow) {
+	public LottieTask(Callable<LottieResult<T>> callable, boolean runNow) {
 		if (runNow) {
 			try {
 				// runNow calls the callable on the calling thread. Listeners are still notified
 				// through the main-thread handler, so delivery stays asynchronous.
-				setResult(runnable.call());
+				setResult(callable.call());
 			} catch (Throwable e) {
 				setResult(new LottieResult<T>(e));
 			}
 		} else {
 			// Runs the task on the executor.
-			executor.execute(new TaskFuture(runnable));
+			executor.execute(new TaskFuture(callable));
 		}
 	}
 

@@ -8,7 +8,7 @@ public final class ProtobufSchemaFactory implements SchemaFactory {
   public final MessageInfoFactory messageInfoFactory;
 
   public ProtobufSchemaFactory() {
-    this(new CompositeMessageInfoFactory(ExtensionRegistries.getEmptyRegistry(),
+    this(new CompositeMessageInfoFactory(GeneratedMessageInfoFactory.getInstance(),
         getMessageInfoFactory()));
   }
 
@@ -63,11 +63,11 @@ public final class ProtobufSchemaFactory implements SchemaFactory {
       return MessageSchema.newSchema(
           messageType,
           messageInfo,
-          ObjectFactories.liteFactory(),
-          MapFieldSchemas.lite(),
+          NewInstanceSchemas.lite(),
+          ListFieldSchemas.lite(),
           SchemaUtil.getLiteUnknownSchema(),
           proto2 ? ExtensionSchemas.lite() : null,
-          MessageFactory.lite());
+          MapFieldSchemas.lite());
     } else {
 
       // In this branch the unknown-field schema also depends on syntax: messages that are not
@@ -76,12 +76,12 @@ public final class ProtobufSchemaFactory implements SchemaFactory {
       return MessageSchema.newSchema(
           messageType,
           messageInfo,
-          ObjectFactories.fullFactory(),
-          MapFieldSchemas.full(),
+          NewInstanceSchemas.full(),
+          ListFieldSchemas.full(),
           proto2
               ? SchemaUtil.getFullUnknownSchema() : SchemaUtil.getProto3UnknownSchema(),
           proto2 ? ExtensionSchemas.full() : null,
-          MessageFactory.full());
+          MapFieldSchemas.full());
     }
   }
 
@@ -89,7 +89,7 @@ public final class ProtobufSchemaFactory implements SchemaFactory {
    * Any syntax getSyntax reports other than PROTO2 counts as not proto2.
    */
   public static boolean isProto2(MessageInfo messageInfo) {
-    return messageInfo.getSyntax() == GeneratedMessageLite.MessageType.PROTO2;
+    return messageInfo.getSyntax() == GeneratedMessageLite.ProtoSyntax.PROTO2;
   }
 
   public static final MessageInfoFactory EMPTY_FACTORY = new NullMessageInfoFactory();

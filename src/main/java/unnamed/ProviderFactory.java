@@ -10,20 +10,20 @@ import javax.inject.Provider;
  */
 public final class ProviderFactory
     implements Supplier {
-  public final Provider<AdEventListener> contextProvider;
+  public final Provider<AdEventListener> listenerProvider;
   public final Provider<Executor> executorProvider;
 
   public ProviderFactory(
-      Provider<AdEventListener> contextProvider,
+      Provider<AdEventListener> listenerProvider,
       Provider<Executor> executorProvider) {
-    this.contextProvider = contextProvider;
+    this.listenerProvider = listenerProvider;
     this.executorProvider = executorProvider;
   }
 
   public static ProviderFactory create(
-        Provider<AdEventListener> contextProvider,
+        Provider<AdEventListener> listenerProvider,
         Provider<Executor> executorProvider) {
-    return new ProviderFactory(contextProvider, executorProvider);
+    return new ProviderFactory(listenerProvider, executorProvider);
   }
 
   /**
@@ -33,7 +33,7 @@ public final class ProviderFactory
   @Override
   public final Object get() {
     MetricsRecorder recorder = new MetricsRecorder<>(
-        contextProvider.get(),
+        listenerProvider.get(),
         executorProvider.get());
     Preconditions.checkNotNull(recorder, "Cannot return null from a non-@Nullable @Provides method");
     return recorder;

@@ -5,10 +5,10 @@ import com.google.common.base.Supplier;
 import java.util.Set;
 
 public final class SetProvider_Factory implements Supplier {
-  public final AdType setProvider;
+  public final AdType adType;
 
-  public SetProvider_Factory(AdType setProvider) {
-    this.setProvider = setProvider;
+  public SetProvider_Factory(AdType adType) {
+    this.adType = adType;
   }
 
   /**
@@ -16,7 +16,7 @@ public final class SetProvider_Factory implements Supplier {
    */
   @Override
   public final Object get() {
-    Set<String> set = setProvider.asLowerCaseSet();
+    Set<String> set = adType.asLowerCaseSet();
     Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
     return set;
   }

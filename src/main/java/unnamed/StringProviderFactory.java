@@ -7,30 +7,30 @@ import javax.inject.Provider;
 public final class StringProviderFactory implements Supplier {
   public final ProviderModule module;
 
-  public final Provider<SessionSource> adProvider;
+  public final Provider<SessionSource> sessionSourceProvider;
 
-  public StringProviderFactory(ProviderModule module, Provider<SessionSource> adProvider) {
+  public StringProviderFactory(ProviderModule module, Provider<SessionSource> sessionSourceProvider) {
     this.module = module;
-    this.adProvider = adProvider;
+    this.sessionSourceProvider = sessionSourceProvider;
   }
 
   @Override
   public final Object get() {
-    return provideString(module, adProvider.get());
+    return provideString(module, sessionSourceProvider.get());
   }
 
   /**
    * A null session id is rejected rather than injected. Each get() reads the id again from
-   * whatever adProvider returns.
+   * whatever sessionSourceProvider returns.
    */
-  public static String provideString(ProviderModule instance, SessionSource ad) {
-    String value = ad.getId();
+  public static String provideString(ProviderModule instance, SessionSource session) {
+    String value = session.getId();
     Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }
 
   public static StringProviderFactory create(ProviderModule module,
-      Provider<SessionSource> adProvider) {
-    return new StringProviderFactory(module, adProvider);
+      Provider<SessionSource> sessionSourceProvider) {
+    return new StringProviderFactory(module, sessionSourceProvider);
   }
 }

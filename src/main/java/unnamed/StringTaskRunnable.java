@@ -11,6 +11,6 @@ public final class StringTaskRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        EventDispatcher.dispatch(target.receiver, value);
+        target.receiver.onDispatch(value);
     }
 }

@@ -63,23 +63,23 @@ public class ProtoMessagesTest {
         // Default factory: FlagsMessage's registered default instance gives its info (proto3, no message set).
         MessageSchema<?> flags = (MessageSchema<?>) new ProtobufSchemaFactory().createSchema(FlagsMessage.class);
         assertSame(FlagsMessage.getDefaultInstance(), flags.messageInfo.getDefaultInstance());
-        assertSame(ObjectFactories.liteFactory(), flags.objectFactory);
-        assertSame(MapFieldSchemas.lite(), flags.mapFieldSchema);
+        assertSame(NewInstanceSchemas.lite(), flags.newInstanceSchema);
+        assertSame(ListFieldSchemas.lite(), flags.listFieldSchema);
         assertSame(SchemaUtil.getLiteUnknownSchema(), flags.unknownFieldSchema);
         assertNull(flags.extensionSchema);
-        assertSame(MessageFactory.lite(), flags.messageFactory);
+        assertSame(MapFieldSchemas.lite(), flags.mapFieldSchema);
 
-        int proto2 = GeneratedMessageLite.MessageType.PROTO2;
-        int proto3 = GeneratedMessageLite.MessageType.PROTO3;
+        int proto2 = GeneratedMessageLite.ProtoSyntax.PROTO2;
+        int proto3 = GeneratedMessageLite.ProtoSyntax.PROTO3;
         assertSame(ExtensionSchemas.lite(), ((MessageSchema<?>) factoryOf(proto2, false, null)
                 .createSchema(FlagsMessage.class)).extensionSchema);
 
         MessageSchema<?> full2 = (MessageSchema<?>) factoryOf(proto2, false, null).createSchema(PlainMessage.class);
-        assertSame(ObjectFactories.fullFactory(), full2.objectFactory);
-        assertSame(MapFieldSchemas.full(), full2.mapFieldSchema);
+        assertSame(NewInstanceSchemas.full(), full2.newInstanceSchema);
+        assertSame(ListFieldSchemas.full(), full2.listFieldSchema);
         assertSame(SchemaUtil.getFullUnknownSchema(), full2.unknownFieldSchema);
         assertSame(ExtensionSchemas.full(), full2.extensionSchema);
-        assertSame(MessageFactory.full(), full2.messageFactory);
+        assertSame(MapFieldSchemas.full(), full2.mapFieldSchema);
         MessageSchema<?> full3 = (MessageSchema<?>) factoryOf(proto3, false, null).createSchema(PlainMessage.class);
         assertSame(SchemaUtil.getProto3UnknownSchema(), full3.unknownFieldSchema);
         assertNull(full3.extensionSchema);

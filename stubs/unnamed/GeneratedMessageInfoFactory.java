@@ -1,7 +1,7 @@
 // Stands in for protobuf's GeneratedMessageInfoFactory: message info of generated lite messages, from their registered default instances.
 package unnamed;
 
-public final class ExtensionRegistries {
+public final class GeneratedMessageInfoFactory {
     private static final MessageInfoFactory GENERATED = new MessageInfoFactory() {
         @Override
         public boolean isSupported(Class<?> messageType) {
@@ -15,7 +15,7 @@ public final class ExtensionRegistries {
         }
     };
 
-    public static MessageInfoFactory getEmptyRegistry() {
+    public static MessageInfoFactory getInstance() {
         return GENERATED;
     }
 }
