@@ -35,7 +35,7 @@ public class InterstitialAdDialog extends Dialog {
     public AnimationSet showAnimation;
     public AnimationSet hideAnimation;
 
-    public boolean animateOnDismiss;
+    public boolean animated;
     public ImageView closeButton;
     public static UnifiedNativeAd nativeAd;
     public FrameLayout adContainer;
@@ -183,8 +183,8 @@ public class InterstitialAdDialog extends Dialog {
         }
     }
 
-    public InterstitialAdDialog setAnimateOnDismiss(boolean animateOnDismiss) {
-        this.animateOnDismiss = animateOnDismiss;
+    public InterstitialAdDialog setAnimated(boolean animated) {
+        this.animated = animated;
         return this;
     }
 
@@ -196,12 +196,12 @@ public class InterstitialAdDialog extends Dialog {
     @Override
     public void onStart() {
         super.onStart();
-        playShowAnimation(animateOnDismiss);
+        playShowAnimation(animated);
     }
 
     @Override
     public void dismiss() {
-        dismissAnimated(animateOnDismiss);
+        dismissAnimated(animated);
     }
 
     public final void initLayout() {

@@ -94,8 +94,8 @@ public class ActivitySelectRoom extends BaseActivity {
 		}
 
 		@Override
-		public RoomViewHolder onCreateViewHolder(ViewGroup arg0, int i) {
-			final View v = LayoutInflater.from(context).inflate(R.layout.sample_gridlayout, arg0, false);
+		public RoomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+			final View v = LayoutInflater.from(context).inflate(R.layout.sample_gridlayout, parent, false);
 			return new RoomViewHolder(v);
 		}
 
